@@ -8,6 +8,7 @@ import com.example.admin.ccb.R;
 import com.example.admin.ccb.adapter.ApprecationRecordAdapter;
 import com.example.admin.ccb.bean.PointUpBean;
 import com.example.admin.ccb.bean.PointUpBeanList;
+import com.example.admin.ccb.config.URLConfig;
 import com.example.admin.ccb.view.SpacesItemDecoration;
 import com.lzy.okgo.model.HttpParams;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
@@ -50,7 +51,7 @@ public class AppreciationRecordActivity extends RecyclerViewBaseActivity {
         HttpParams params = new HttpParams();
         params.put("pageNo", pageNo);
         params.put("pageSize", pageSize);
-        okPostRequestLogin("1", "http://api.shop.example/bingo/api/verify/bgAccountLog/bgPointUpList.htm", params, PointUpBeanList.class, "", false);
+        okPostRequestLogin("1", URLConfig.BgPointUpList, params, PointUpBeanList.class, "", false);
     }
 
     @Override

@@ -11,6 +11,7 @@ import butterknife.BindView;
 import com.example.admin.ccb.R;
 import com.example.admin.ccb.base.BaseActivity;
 import com.example.admin.ccb.bean.TechnicianInfo;
+import com.example.admin.ccb.config.URLConfig;
 import com.example.admin.ccb.view.Header;
 import com.lzy.okgo.model.HttpParams;
 
@@ -70,7 +71,7 @@ public class CashWithdrawalActivity extends BaseActivity {
             }else {
                 HttpParams params = new HttpParams();
                 params.put("actualMoney", number);
-                okPostRequestLogin("1","http://api.shop.example/bingo/api/verify/technician/withdrawApply.htm",params,null,"提交中...",true);
+                okPostRequestLogin("1",URLConfig.withdrawApply,params,null,"提交中...",true);
             }
         }
     }

@@ -13,6 +13,7 @@ import com.autonavi.ae.gmap.utils.GLMD5Util;
 import com.example.admin.ccb.R;
 import com.example.admin.ccb.base.BaseActivity;
 import com.example.admin.ccb.config.Config;
+import com.example.admin.ccb.config.URLConfig;
 import com.example.admin.ccb.utils.SPUtils;
 import com.example.admin.ccb.view.Header;
 import com.lzy.okgo.model.HttpParams;
@@ -77,7 +78,7 @@ public class ChangePwdActivity extends BaseActivity {
             params.put("mobile", SPUtils.get(mContext, Config.MOBILE, "").toString());
             params.put("pwd", GLMD5Util.getStringMD5(change_pwd.getText().toString().trim()));
             params.put("oldPwd", GLMD5Util.getStringMD5(change_pwd_code.getText().toString().trim()));
-            okPostRequestLogin("2", "http://api.shop.example/bingo/api/login/changePassword.htm", params, null, "提交中...", true);
+            okPostRequestLogin("2", URLConfig.changePassword, params, null, "提交中...", true);
         }
     }
 

@@ -12,6 +12,7 @@ import butterknife.BindView;
 import com.autonavi.ae.gmap.utils.GLMD5Util;
 import com.example.admin.ccb.R;
 import com.example.admin.ccb.base.BaseActivity;
+import com.example.admin.ccb.config.URLConfig;
 import com.example.admin.ccb.view.Header;
 import com.example.admin.ccb.view.SendCodeTextView;
 import com.lzy.okgo.model.HttpParams;
@@ -84,7 +85,7 @@ public class ForgetPwdActivity extends BaseActivity {
             HttpParams params = new HttpParams();
             params.put("mobile", change_pwd_mobile.getText().toString().trim());
             params.put("reset", 0);
-            okPostRequest("1", "http://api.shop.example/bingo/api/login/getVerificationCode.htm", params, null, "获取中···", true);
+            okPostRequest("1", URLConfig.getVerificationCode, params, null, "获取中···", true);
         }
     }
 
@@ -106,9 +107,9 @@ public class ForgetPwdActivity extends BaseActivity {
             params.put("pwd", GLMD5Util.getStringMD5(change_pwd.getText().toString().trim()));
             params.put("messageCode", change_pwd_code.getText().toString().trim());
             if (type == 2){
-                okPostRequest("2", "http://api.shop.example/bingo/api/login/changePassword.htm", params, null, "提交中...", true);
+                okPostRequest("2", URLConfig.changePassword, params, null, "提交中...", true);
             }else {
-                okPostRequest("2", "http://api.shop.example/bingo/api/login/resetPassword.htm", params, null, "提交中...", true);
+                okPostRequest("2", URLConfig.resetPassword, params, null, "提交中...", true);
             }
         }
     }

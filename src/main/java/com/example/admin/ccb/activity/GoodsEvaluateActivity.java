@@ -19,6 +19,7 @@ import com.example.admin.ccb.base.BaseActivity;
 import com.example.admin.ccb.bean.BgVipOrderGoodsVoBean;
 import com.example.admin.ccb.bean.UpLoadImg;
 import com.example.admin.ccb.bean.bgOrderCommentList;
+import com.example.admin.ccb.config.URLConfig;
 import com.example.admin.ccb.utils.DialogUtils;
 import com.example.admin.ccb.view.Header;
 import com.google.gson.Gson;
@@ -137,7 +138,7 @@ public class GoodsEvaluateActivity extends BaseActivity implements GoodsEvaluate
         HttpParams params = new HttpParams();
         params.put("vipOrderId", orderId);
         params.put("bgOrderCommentList", gson.toJson(bgOrderCommentLists));
-        okPostRequestLogin("2", "http://shop.example/api/verify/bgVipOrder/appraiseOrderState.htm", params, null, "提交中", true);
+        okPostRequestLogin("2", URLConfig.appraiseOrderState, params, null, "提交中", true);
     }
 
     @Override
@@ -244,7 +245,7 @@ public class GoodsEvaluateActivity extends BaseActivity implements GoodsEvaluate
                             for (int i = 0; i < selectList.size(); i++) {
                                 HttpParams params = new HttpParams();
                                 params.put("commentPic", new File(selectList.get(i).getPath()));
-                                okPostRequestLogin("1", "http://shop.example/api/verify/bgVipOrder/orderCommentPic.htm", params, UpLoadImg.class, "上传中...", true);
+                                okPostRequestLogin("1", URLConfig.orderCommentPic, params, UpLoadImg.class, "上传中...", true);
                             }
                         }
                     }

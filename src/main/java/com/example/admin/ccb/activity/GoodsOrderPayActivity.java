@@ -18,6 +18,7 @@ import com.example.admin.ccb.alipay.Alipay;
 import com.example.admin.ccb.base.BaseActivity;
 import com.example.admin.ccb.bean.GoodsPayResult;
 import com.example.admin.ccb.bean.WXPayBean;
+import com.example.admin.ccb.config.URLConfig;
 import com.example.admin.ccb.utils.DialogUtils;
 import com.example.admin.ccb.view.Header;
 import com.google.gson.Gson;
@@ -106,13 +107,13 @@ public class GoodsOrderPayActivity extends BaseActivity {
                     HttpParams params = new HttpParams();
                     params.put("orderId", orderId);
                     params.put("payType", "01");//01为微信
-                    okPostRequestLogin("1", "http://shop.example/api/verify/bgVipOrderPay/payBgVipOrder.htm", params, null, "生成订单...", true);
+                    okPostRequestLogin("1", URLConfig.payBgVipOrder, params, null, "生成订单...", true);
                 } else {
                     payType = 2;
                     HttpParams params = new HttpParams();
                     params.put("orderId", orderId);
                     params.put("payType", "02");
-                    okPostRequestLogin("2", "http://shop.example/api/verify/bgVipOrderPay/payBgVipOrder.htm", params, GoodsPayResult.class, "生成订单...", true);
+                    okPostRequestLogin("2", URLConfig.payBgVipOrder, params, GoodsPayResult.class, "生成订单...", true);
                 }
             }
         });
@@ -192,7 +193,7 @@ public class GoodsOrderPayActivity extends BaseActivity {
     private void cancle() {
         HttpParams params = new HttpParams();
         params.put("orderId", orderId);
-        okPostRequestLogin("3", "http://shop.example/api/verify/shareService/failServiceOrderPay.htm", params, null, "", false);
+        okPostRequestLogin("3", URLConfig.failServiceOrderPay, params, null, "", false);
     }
 
     private void shouDialog() {

@@ -20,6 +20,7 @@ import com.example.admin.ccb.R;
 import com.example.admin.ccb.base.BaseActivity;
 import com.example.admin.ccb.bean.GoodsCategory;
 import com.example.admin.ccb.bean.HotSearch;
+import com.example.admin.ccb.config.URLConfig;
 import com.example.admin.ccb.fragment.ClassifyRightFragment;
 import com.example.admin.ccb.utils.SPUtils;
 import com.google.gson.Gson;
@@ -133,7 +134,7 @@ public class GoodsTypeActivity extends BaseActivity {
 
     private void loadData() {
         HttpParams httpParams = new HttpParams();
-        okPostRequest("1", "http://shop.example/app/api/goods/queryGoodsCategoryList.htm", httpParams, null, "",false);
+        okPostRequest("1", URLConfig.queryGoodsCategoryList, httpParams, null, "",false);
     }
 
     @Override

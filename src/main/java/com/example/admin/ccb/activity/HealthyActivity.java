@@ -11,6 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.admin.ccb.R;
 import com.example.admin.ccb.adapter.HealthyAdapter;
 import com.example.admin.ccb.bean.HealthyBean;
+import com.example.admin.ccb.config.URLConfig;
 import com.example.admin.ccb.view.HealthyHeader;
 import com.lzy.okgo.model.HttpParams;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
@@ -92,7 +93,7 @@ public class HealthyActivity extends RecyclerViewBaseActivity {
         HttpParams httpParams = new HttpParams();
         httpParams.put("pageNo", pageNo);
         httpParams.put("pageSize", pageSize);
-        okPostRequestLogin("1", "http://shop.example/app/api/healthProducts/healthProductsManageList.htm", httpParams, HealthyBean.class, "", false);
+        okPostRequestLogin("1", URLConfig.HealthProductsManageList, httpParams, HealthyBean.class, "", false);
     }
 
     @Override

@@ -15,6 +15,7 @@ import com.example.admin.ccb.R;
 import com.example.admin.ccb.adapter.GoodsTypeAdapter;
 import com.example.admin.ccb.base.BaseActivity;
 import com.example.admin.ccb.bean.GoodsTypeBean;
+import com.example.admin.ccb.config.URLConfig;
 import com.lzy.okgo.model.HttpParams;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 
@@ -99,11 +100,11 @@ public class HealthySupply extends BaseActivity {
       if(listBean.iSCollec.equals("Y")){
           HttpParams httpParams=new HttpParams();
           httpParams.put("goodsManageId",listBean.getId());
-          okPostRequestLogin("4","http://shop.example/app/api/verify/goodsCollect/deleteBgGoodsCollect.htm",httpParams, null, "收藏中...", true);
+          okPostRequestLogin("4",URLConfig.deleteCollect,httpParams, null, "收藏中...", true);
       }else {
           HttpParams httpParams=new HttpParams();
           httpParams.put("goodsManageId",listBean.getId());
-          okPostRequestLogin("2","http://shop.example/app/api/verify/goodsCollect/savetBgGoodsCollec.htm",httpParams, null, "收藏中...", true);
+          okPostRequestLogin("2",URLConfig.savetBgGoodsCollec,httpParams, null, "收藏中...", true);
       }
     }
 
@@ -132,7 +133,7 @@ public class HealthySupply extends BaseActivity {
         params.put("marketingType",type);
         params.put("pageNo",pageNo);
         params.put("pageSize",pageSize);
-        okPostRequest("1","http://shop.example/app/api/goods/findBgGoodsManageList.htm",params, GoodsTypeBean.class,"",false);
+        okPostRequest("1",URLConfig.findBgGoodsManageList,params, GoodsTypeBean.class,"",false);
     }
 
     @Override

@@ -11,6 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.admin.ccb.R;
 import com.example.admin.ccb.adapter.CollectionAdapter;
 import com.example.admin.ccb.bean.CollectionBean;
+import com.example.admin.ccb.config.URLConfig;
 import com.lzy.okgo.model.HttpParams;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 
@@ -83,7 +84,7 @@ public class MyCollectionActivity extends RecyclerViewBaseActivity {
         HttpParams params = new HttpParams();
         params.put("pageNo",pageNo);
         params.put("pageSize",pageSize);
-        okPostRequestLogin("1", "http://shop.example/mall/api/verify/goodsCollect/bgGoodsCollectList.htm", params, CollectionBean.class, "", false);
+        okPostRequestLogin("1", URLConfig.bgGoodsCollectList, params, CollectionBean.class, "", false);
     }
 
     @Override

@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.admin.ccb.R;
 import com.example.admin.ccb.adapter.MyShareServiceCardAdapter;
 import com.example.admin.ccb.bean.MyShareCardBean;
+import com.example.admin.ccb.config.URLConfig;
 import com.lzy.okgo.model.HttpParams;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 
@@ -73,7 +74,7 @@ public class MyServiceCardActivity extends RecyclerViewBaseActivity {
         HttpParams params = new HttpParams();
         params.put("pageNo", pageNo);
         params.put("pageSize", pageSize);
-        okPostRequestLogin("1", "http://shop.example/mall/api/verify/serviceCard/serviceCardOrderList.htm", params, MyShareCardBean.class, "", false);
+        okPostRequestLogin("1", URLConfig.serviceCardOrderList, params, MyShareCardBean.class, "", false);
     }
 
     @Override

@@ -12,6 +12,7 @@ import com.example.admin.ccb.R;
 import com.example.admin.ccb.base.BaseActivity;
 import com.example.admin.ccb.bean.UpLoadImg;
 import com.example.admin.ccb.bean.UserInfo;
+import com.example.admin.ccb.config.URLConfig;
 import com.example.admin.ccb.utils.DialogUtils;
 import com.example.admin.ccb.utils.GlideImageUtils;
 import com.example.admin.ccb.view.Header;
@@ -146,7 +147,7 @@ public class PersonInfoActivity extends BaseActivity {
         HttpParams params = new HttpParams();
         File file = new File(headiconPath);
         params.put("commentPic", file);
-        okPostRequestLogin("1", "http://shop.example/mall/api/verify/bgVipOrder/orderCommentPic.htm", params, UpLoadImg.class, "上传中...", true);
+        okPostRequestLogin("1", URLConfig.orderCommentPic, params, UpLoadImg.class, "上传中...", true);
     }
 
 
@@ -159,7 +160,7 @@ public class PersonInfoActivity extends BaseActivity {
                 HttpParams params = new HttpParams();
                 File file = new File(headiconPath);
                 params.put("headImg", file);
-                okPostRequestLogin("2", "http://shop.example/mall/api/verify/user/updateHeadPic.htm", params, UpLoadImg.class, "上传中...",true);
+                okPostRequestLogin("2", URLConfig.updateHeadPic, params, UpLoadImg.class, "上传中...",true);
 
                 break;
         }

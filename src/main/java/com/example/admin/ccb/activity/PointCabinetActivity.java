@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import com.example.admin.ccb.R;
 import com.example.admin.ccb.adapter.IntegralAdapter;
 import com.example.admin.ccb.bean.IntegralBean;
+import com.example.admin.ccb.config.URLConfig;
 import com.example.admin.ccb.view.PointCabinetHeader;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -53,7 +54,7 @@ public class PointCabinetActivity extends RecyclerViewBaseActivity {
     protected void initData() {
         HttpParams params = new HttpParams();
         params.put("accountType","03");
-        okPostRequestLogin("1", "http://shop.example/mall/api/verify/bgAccountLog/bgAccountLogList.htm", params, null, "", false);
+        okPostRequestLogin("1", URLConfig.BgAccountLogList, params, null, "", false);
 
     }
 

@@ -12,6 +12,7 @@ import butterknife.BindView;
 import com.example.admin.ccb.R;
 import com.example.admin.ccb.base.BaseActivity;
 import com.example.admin.ccb.config.Config;
+import com.example.admin.ccb.config.URLConfig;
 import com.example.admin.ccb.utils.SPUtils;
 import com.example.admin.ccb.view.Header;
 import com.example.admin.ccb.view.SendCodeTextView;
@@ -68,7 +69,7 @@ public class RealNameActivty extends BaseActivity {
                 } else {
                     HttpParams params = new HttpParams();
                     params.put("mobile", SPUtils.get(mContext, Config.MOBILE, new String()).toString(), new boolean[0]);
-                    okPostRequest("2", "http://shop-api.example/app/api/login/getVerificationCode.htm", params, null, "获取中···", true);
+                    okPostRequest("2", URLConfig.getVerificationCode, params, null, "获取中···", true);
                 }
             }
         });
@@ -92,7 +93,7 @@ public class RealNameActivty extends BaseActivity {
             httpParams.put("realName", name, new boolean[0]);
             httpParams.put("idCar", card, new boolean[0]);
             httpParams.put("messageCode", real_name_code.getText().toString().trim(), new boolean[0]);
-            okPostRequestLogin("1", "http://shop-api.example/app/api/verify/user/updateVipUser.htm", httpParams, null, "提交中...", true);
+            okPostRequestLogin("1", URLConfig.updateVipUser, httpParams, null, "提交中...", true);
         }
     }
 

@@ -18,6 +18,7 @@ import com.example.admin.ccb.R;
 import com.example.admin.ccb.base.BaseActivity;
 import com.example.admin.ccb.bean.RegisterBean;
 import com.example.admin.ccb.config.Config;
+import com.example.admin.ccb.config.URLConfig;
 import com.example.admin.ccb.utils.PermissionHelper;
 import com.example.admin.ccb.utils.PhoneUtils;
 import com.example.admin.ccb.utils.SPUtils;
@@ -125,7 +126,7 @@ public class RegisterActivity extends BaseActivity {
             if (!TextUtils.isEmpty(register_recommender.getText().toString().trim())) {
                 httpParams.put("regCode", register_recommender.getText().toString().trim(), new boolean[0]);
             }
-            okPostRequest("2", "http://shop-api.example/app/api/login/userRegister.htm", httpParams, RegisterBean.class, "注册中···", true);
+            okPostRequest("2", URLConfig.userRegister, httpParams, RegisterBean.class, "注册中···", true);
         }
     }
 
@@ -147,7 +148,7 @@ public class RegisterActivity extends BaseActivity {
             HttpParams httpParams = new HttpParams();
             httpParams.put("mobile", register_mobile.getText().toString().trim(), new boolean[0]);
             httpParams.put("reset", 1, new boolean[0]);
-            okPostRequest("1", "http://shop-api.example/app/api/login/getVerificationCode.htm", httpParams, null, "获取中···", true);
+            okPostRequest("1", URLConfig.getVerificationCode, httpParams, null, "获取中···", true);
         }
 
     }

@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import com.example.admin.ccb.MainActivity;
 import com.example.admin.ccb.R;
 import com.example.admin.ccb.base.BaseActivity;
+import com.example.admin.ccb.config.URLConfig;
 import com.lzy.okgo.model.HttpParams;
 
 import www.ccb.com.common.utils.ToastUtils;
@@ -143,7 +144,7 @@ public class RegisterHealthyActivity extends BaseActivity {
             httpParams.put("stature", register_healthy_height.getText().toString().trim(), new boolean[0]);
             httpParams.put("weight", register_healthy_weight.getText().toString().trim(), new boolean[0]);
             httpParams.put("medicalHistory", register_healthy_history.getText().toString().trim(), new boolean[0]);
-            okPostRequestLogin("1", "http://shop-api.example/app/api/verify/user/healthInfor.htm", httpParams, null, "提交中...", true);
+            okPostRequestLogin("1", URLConfig.healthInfor, httpParams, null, "提交中...", true);
         }
     }
 

@@ -12,6 +12,7 @@ import com.example.admin.ccb.R;
 import com.example.admin.ccb.adapter.MyRichWinningAdapter;
 import com.example.admin.ccb.base.BaseActivity;
 import com.example.admin.ccb.bean.BgRichWinning;
+import com.example.admin.ccb.config.URLConfig;
 import com.example.admin.ccb.view.Header;
 import com.lzy.okgo.model.HttpParams;
 
@@ -65,7 +66,7 @@ public class RichWinningRecordActivity extends BaseActivity {
     @Override
     protected void initData() {
         HttpParams params = new HttpParams();
-        okPostRequest("1", "http://api.shop.example/bingo/api/verify/bgRichWinning/bgRichWinningByUserId.htm", params,
+        okPostRequest("1", URLConfig.BgRichWinningByUserId, params,
                 BgRichWinning.class, "", false);
     }
 

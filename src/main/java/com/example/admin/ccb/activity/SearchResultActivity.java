@@ -21,6 +21,7 @@ import com.example.admin.ccb.adapter.GoodsTypeAdapter;
 import com.example.admin.ccb.base.BaseActivity;
 import com.example.admin.ccb.bean.GoodsTypeBean;
 import com.example.admin.ccb.bean.HotSearch;
+import com.example.admin.ccb.config.URLConfig;
 import com.example.admin.ccb.utils.SPUtils;
 import com.example.admin.ccb.view.Header;
 import com.lzy.okgo.model.HttpParams;
@@ -146,11 +147,11 @@ public class SearchResultActivity extends BaseActivity implements TextView.OnEdi
         if (dataBean.iSCollec.equals("Y")) {
             HttpParams params = new HttpParams();
             params.put("goodsManageId", dataBean.getId());
-            okPostRequestLogin("4", "http://mall.example/shop/api/verify/goodsCollect/deleteBgGoodsCollect.htm", params, null, "收藏中...", true);
+            okPostRequestLogin("4", URLConfig.deleteCollect, params, null, "收藏中...", true);
         } else {
             HttpParams params = new HttpParams();
             params.put("goodsManageId", dataBean.getId());
-            okPostRequestLogin("2", "http://mall.example/shop/api/verify/goodsCollect/savetBgGoodsCollec.htm", params, null, "收藏中...", true);
+            okPostRequestLogin("2", URLConfig.savetBgGoodsCollec, params, null, "收藏中...", true);
         }
 
     }
@@ -165,21 +166,21 @@ public class SearchResultActivity extends BaseActivity implements TextView.OnEdi
             params.put("pageNo", pageNo);
             params.put("pageSize", pageSize);
             params.put("searchName", name);
-            okPostRequest("1", "http://mall.example/shop/api/goods/findBgGoodsManageList.htm", params, GoodsTypeBean.class, "获取中", true);
+            okPostRequest("1", URLConfig.findBgGoodsManageList, params, GoodsTypeBean.class, "获取中", true);
 
         } else if (type.equals("-2")) {
             HttpParams params = new HttpParams();
             params.put("pageNo", pageNo);
             params.put("pageSize", pageSize);
             params.put("searchName", name);
-            okPostRequest("1", "http://mall.example/shop/api/goods/findBgGoodsManageList.htm", params, GoodsTypeBean.class, "获取中", true);
+            okPostRequest("1", URLConfig.findBgGoodsManageList, params, GoodsTypeBean.class, "获取中", true);
         } else {
             HttpParams params = new HttpParams();
             params.put("marketingType", fenlei);
             params.put("pageNo", pageNo);
             params.put("pageSize", pageSize);
             params.put("goodsCategoryId", type);
-            okPostRequest("1", "http://mall.example/shop/api/goods/findBgGoodsManageList.htm", params, GoodsTypeBean.class, "获取中", true);
+            okPostRequest("1", URLConfig.findBgGoodsManageList, params, GoodsTypeBean.class, "获取中", true);
         }
 
     }
@@ -251,7 +252,7 @@ public class SearchResultActivity extends BaseActivity implements TextView.OnEdi
         params.put("pageNo", pageNo);
         params.put("pageSize", pageSize);
         params.put("searchName", content);
-        okPostRequest("1", "http://mall.example/shop/api/goods/findBgGoodsManageList.htm", params, GoodsTypeBean.class, "", false);
+        okPostRequest("1", URLConfig.findBgGoodsManageList, params, GoodsTypeBean.class, "", false);
         list.clear();
         adapter.setNewData(list);
     }

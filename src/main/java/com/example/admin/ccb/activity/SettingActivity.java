@@ -13,6 +13,7 @@ import butterknife.BindView;
 import com.example.admin.ccb.MainActivity;
 import com.example.admin.ccb.R;
 import com.example.admin.ccb.base.BaseActivity;
+import com.example.admin.ccb.config.URLConfig;
 import com.example.admin.ccb.utils.APKVersionCodeUtils;
 import com.example.admin.ccb.utils.DataCleanManager;
 import com.example.admin.ccb.utils.DialogUtils;
@@ -76,11 +77,11 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 if (isChecked) {
                     HttpParams params = new HttpParams();
                     params.put("isPush","Y");
-                    okPostRequestLogin("1", "http://mall.example/shop/api/verify/user/updateVipUserIsPush.htm", params, null, "开启中", true);
+                    okPostRequestLogin("1", URLConfig.updateVipUserIsPush, params, null, "开启中", true);
                 } else {
                     HttpParams params = new HttpParams();
                     params.put("isPush","N");
-                    okPostRequestLogin("1", "http://mall.example/shop/api/verify/user/updateVipUserIsPush.htm", params, null, "开启中", true);
+                    okPostRequestLogin("1", URLConfig.updateVipUserIsPush, params, null, "开启中", true);
                 }
             }
         });
@@ -104,7 +105,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.setting_aboutus:
-                HtmlActivity.create(mContext, "http://203.0.113.10/h5/aboutus.html");
+                HtmlActivity.create(mContext, URLConfig.BASEURL_H5 + "/h5/aboutus.html");
                 break;
             case R.id.setting_cash:
                 showNormalDialog();

@@ -18,6 +18,7 @@ import com.example.admin.ccb.alipay.Alipay;
 import com.example.admin.ccb.base.BaseActivity;
 import com.example.admin.ccb.bean.ShareServiceCardList;
 import com.example.admin.ccb.bean.WXPayBean;
+import com.example.admin.ccb.config.URLConfig;
 import com.example.admin.ccb.utils.DialogUtils;
 import com.google.gson.Gson;
 import com.lzy.okgo.model.HttpParams;
@@ -96,7 +97,7 @@ public class ShareServiceCardPay extends BaseActivity{
         httpParams.put("cardOrderId", cardOrderId);
         httpParams.put("price",data.getPrice());
         httpParams.put("payType",payType);
-        okPostRequestLogin("1", "http://api.shop.example/bingo/api/verify/serviceCard/serviceCardOrderPay.htm", httpParams, null, "获取支付信息...", true);
+        okPostRequestLogin("1", URLConfig.serviceCardOrderPay, httpParams, null, "获取支付信息...", true);
     }
 
     @Override
@@ -181,7 +182,7 @@ public class ShareServiceCardPay extends BaseActivity{
     private void cancle() {
         HttpParams httpParams = new HttpParams();
         httpParams.put("orderId", cardOrderId);
-        okPostRequestLogin("3", "http://api.shop.example/bingo/api/verify/shareService/failServiceOrderPay.htm", httpParams, null, "取消中", true);
+        okPostRequestLogin("3", URLConfig.failServiceOrderPay, httpParams, null, "取消中", true);
     }
     private void shouDialog() {
         DialogUtils.showDialogForIosStyle(mContext,"提示","您已发起过支付，但未能完成操作，请点击”继续支付”后重新选择支付方式完成付款，或点击”取消支付”等待支付结果(15分钟内)","取消支付", new View.OnClickListener() {
@@ -194,7 +195,7 @@ public class ShareServiceCardPay extends BaseActivity{
             public void onClick(View v) {
                 HttpParams httpParams = new HttpParams();
                 httpParams.put("orderId", cardOrderId);
-                okPostRequestLogin("3", "http://api.shop.example/bingo/api/verify/shareService/serviceOrderPay.htm", httpParams, null, "取消中", true);
+                okPostRequestLogin("3", URLConfig.serviceOrderPay, httpParams, null, "取消中", true);
             }
         },false);
     }

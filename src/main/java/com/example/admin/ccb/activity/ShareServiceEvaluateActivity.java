@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import com.example.admin.ccb.R;
 import com.example.admin.ccb.base.BaseActivity;
 import com.example.admin.ccb.bean.ShareServiceOrderBean;
+import com.example.admin.ccb.config.URLConfig;
 import com.example.admin.ccb.utils.GlideImageUtils;
 import com.example.admin.ccb.utils.PermissionHelper;
 import com.example.admin.ccb.view.Header;
@@ -114,7 +115,7 @@ public class ShareServiceEvaluateActivity extends BaseActivity {
             HttpParams httpParams = new HttpParams();
             httpParams.put("commentScore", ratingScore);
             httpParams.put("orderId", id);
-            okPostRequestLogin("1", "http://api.shop.example/bingo/api/verify/shareService/serviceOrderEvaluate.htm", httpParams, null, "提交中...", true);
+            okPostRequestLogin("1", URLConfig.serviceOrderEvaluate, httpParams, null, "提交中...", true);
         }
     }
 

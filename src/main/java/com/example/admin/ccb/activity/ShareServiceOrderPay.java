@@ -22,6 +22,7 @@ import com.example.admin.ccb.alipay.Alipay;
 import com.example.admin.ccb.base.BaseActivity;
 import com.example.admin.ccb.bean.ShareServicePrepareInfo;
 import com.example.admin.ccb.bean.WXPayBean;
+import com.example.admin.ccb.config.URLConfig;
 import com.example.admin.ccb.utils.DialogUtils;
 import com.google.gson.Gson;
 import com.lzy.okgo.model.HttpParams;
@@ -124,7 +125,7 @@ public class ShareServiceOrderPay extends BaseActivity {
         params.put("price", data.getSumMoney());
         params.put("orderId", data.getId());
         params.put("payType", payType);
-        okPostRequestLogin("1", "http://api.shop.example/app/api/verify/shareService/serviceOrderPay.htm", params, null, "获取支付信息...", true);
+        okPostRequestLogin("1", URLConfig.serviceOrderPay, params, null, "获取支付信息...", true);
     }
 
     @Override
@@ -197,7 +198,7 @@ public class ShareServiceOrderPay extends BaseActivity {
             public void onClick(View v) {
                 HttpParams params = new HttpParams();
                 params.put("orderId", data.getId());
-                okPostRequestLogin("4", "http://api.shop.example/app/api/verify/shareService/failServiceOrderPay.htm", params, null, "取消中", true);
+                okPostRequestLogin("4", URLConfig.failServiceOrderPay, params, null, "取消中", true);
             }
         }, false);
     }
@@ -235,7 +236,7 @@ public class ShareServiceOrderPay extends BaseActivity {
     private void cancle() {
         HttpParams params = new HttpParams();
         params.put("orderId", data.getId());
-        okPostRequestLogin("2", "http://api.shop.example/app/api/verify/shareService/failServiceOrderPay.htm", params, null, "取消中", true);
+        okPostRequestLogin("2", URLConfig.failServiceOrderPay, params, null, "取消中", true);
 
     }
 

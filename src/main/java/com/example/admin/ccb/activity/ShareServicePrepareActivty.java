@@ -22,6 +22,7 @@ import com.example.admin.ccb.base.BaseActivity;
 import com.example.admin.ccb.bean.AddAddress;
 import com.example.admin.ccb.bean.ShareServiceBean;
 import com.example.admin.ccb.bean.ShareServicePrepareTime;
+import com.example.admin.ccb.config.URLConfig;
 import com.example.admin.ccb.utils.DateUtils;
 import com.example.admin.ccb.view.Header;
 import com.lzy.okgo.model.HttpParams;
@@ -125,7 +126,7 @@ public class ShareServicePrepareActivty extends BaseActivity {
         list.clear();
         adapter.setNewData(list);
         HttpParams params = new HttpParams();
-        okPostRequestLogin("1", "http://api.shop.example/app/api/verify/shareService/getUserAddressAndTime.htm", params, ShareServicePrepareTime.class, "获取中", true);
+        okPostRequestLogin("1", URLConfig.getUserAddressAndTime, params, ShareServicePrepareTime.class, "获取中", true);
     }
 
     private void commit() {
@@ -141,7 +142,7 @@ public class ShareServicePrepareActivty extends BaseActivity {
             params.put("mobile", addAddress.getReceiverMobile());
             params.put("visitTime", date + " " + time);
             params.put("userName", addAddress.getReceiverName());
-            okPostRequestLogin("2", "http://api.shop.example/app/api/verify/shareService/serviceOrderCreate.htm", params, null, "预约中...", true);
+            okPostRequestLogin("2", URLConfig.serviceOrderCreate, params, null, "预约中...", true);
         }
     }
 

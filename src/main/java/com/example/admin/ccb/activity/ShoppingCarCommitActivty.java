@@ -24,6 +24,7 @@ import com.example.admin.ccb.base.BaseActivity;
 import com.example.admin.ccb.bean.AddAddress;
 import com.example.admin.ccb.bean.GoodsManageIdArray;
 import com.example.admin.ccb.bean.ShoppingCarCommitBean;
+import com.example.admin.ccb.config.URLConfig;
 import com.example.admin.ccb.view.Header;
 import com.google.gson.Gson;
 import com.lzy.okgo.model.HttpParams;
@@ -159,7 +160,7 @@ public class ShoppingCarCommitActivty extends BaseActivity implements ShoppingCa
         HttpParams params=new HttpParams();
         params.put("goodsManageIdArray",goodsManageIdArray);
 
-        okPostRequestLogin("1","http://mall.example/app/api/verify/bgVipOrder/confirmOrder.htm",params,ShoppingCarCommitBean.class,"获取中...",true);
+        okPostRequestLogin("1",URLConfig.confirmOrder,params,ShoppingCarCommitBean.class,"获取中...",true);
         car_commit_goods_jifennum.addTextChangedListener(editclick);
 
     }
@@ -316,7 +317,7 @@ public class ShoppingCarCommitActivty extends BaseActivity implements ShoppingCa
         params.put("payPoint",shoppingCarCommitBean.getSumUsePoint());
         params.put("addressId",addAddress.getId());
         params.put("vipOrderGoods",goodsManageIdArray);
-        okPostRequestLogin("3", "http://mall.example/app/api/verify/bgVipOrder/saveBgVipOrder.htm",params,null,"正在生成订单...",true);
+        okPostRequestLogin("3", URLConfig.saveBgVipOrder,params,null,"正在生成订单...",true);
     }
     private void jifenView(List<ShoppingCarCommitBean.BgGoodsManageListBean> listBeans){
         maxPoint=0;
@@ -377,7 +378,7 @@ public class ShoppingCarCommitActivty extends BaseActivity implements ShoppingCa
         if (addAddress != null) {
             params.put("addressId", addAddress.getId());
         }
-        okPostRequestLogin("2", "http://mall.example/app/api/verify/bgVipOrder/getConfirmOrderFreight.htm", params, ShoppingCarCommitBean.class, "获取中...",true);
+        okPostRequestLogin("2", URLConfig.getConfirmOrderFreight, params, ShoppingCarCommitBean.class, "获取中...",true);
     }
     @Override
     public void ItemReduceClickListener(View view, int position) {

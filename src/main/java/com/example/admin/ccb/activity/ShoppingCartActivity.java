@@ -18,6 +18,7 @@ import com.example.admin.ccb.base.BaseActivity;
 import com.example.admin.ccb.bean.GoodsManageIdArray;
 import com.example.admin.ccb.bean.ShoppingCarBean;
 import com.example.admin.ccb.bean.ShoppingCarCommitBean;
+import com.example.admin.ccb.config.URLConfig;
 import com.example.admin.ccb.view.Header;
 import com.google.gson.Gson;
 import com.lzy.okgo.model.HttpParams;
@@ -119,7 +120,7 @@ public class ShoppingCartActivity extends BaseActivity implements ShoppingCarAda
         HttpParams params = new HttpParams();
         params.put("pageNo",pageNo);
         params.put("pageSize", pageSize);
-        okPostRequestLogin("1", "https://shop.example/bingo/api/verify/bgShoppingCar/findBgShoppingCarList.htm", params, ShoppingCarBean.class, "获取中", true);
+        okPostRequestLogin("1", URLConfig.findBgShoppingCarList, params, ShoppingCarBean.class, "获取中", true);
     }
 
     @Override
@@ -214,7 +215,7 @@ public class ShoppingCartActivity extends BaseActivity implements ShoppingCarAda
         String goodsManageIdArrays = gson.toJson(checkList).toString();
         HttpParams params = new HttpParams();
         params.put("goodsManageIdArray", goodsManageIdArrays);
-        okPostRequestLogin("6", "https://shop.example/bingo/api/verify/bgVipOrder/confirmOrder.htm", params, ShoppingCarCommitBean.class, "获取中...", true);
+        okPostRequestLogin("6", URLConfig.confirmOrder, params, ShoppingCarCommitBean.class, "获取中...", true);
 
     }
 
@@ -236,14 +237,14 @@ public class ShoppingCartActivity extends BaseActivity implements ShoppingCarAda
         HttpParams params = new HttpParams();
         params.put("goodsNum", num);
         params.put("id", list.get(position).getId());
-        okPostRequestLogin("3", "https://shop.example/bingo/api/verify/bgShoppingCar/reduceBgShoppingCarGoodNum.htm", params, null, "修改中...", true);
+        okPostRequestLogin("3", URLConfig.reduceBgShoppingCarGoodNum, params, null, "修改中...", true);
     }
     @Override
     public void ItemDeleteClickListener(View view, final int position) {
         this.position = position;
         HttpParams params = new HttpParams();
         params.put("id", list.get(position).getId());
-        okPostRequestLogin("2", "https://shop.example/bingo/api/verify/bgShoppingCar/deleteBgShoppingCar.htm", params, null, "删除中...", true);
+        okPostRequestLogin("2", URLConfig.deleteBgShoppingCar, params, null, "删除中...", true);
 
     }
 

@@ -17,6 +17,7 @@ import com.example.admin.ccb.adapter.ShoppingOrderInfoAdapter;
 import com.example.admin.ccb.base.BaseActivity;
 import com.example.admin.ccb.bean.BgVipOrderGoodsVoBean;
 import com.example.admin.ccb.bean.ShoppingOrderInfo;
+import com.example.admin.ccb.config.URLConfig;
 import com.example.admin.ccb.utils.DialogUtils;
 import com.example.admin.ccb.view.Header;
 import com.lzy.okgo.model.HttpParams;
@@ -112,7 +113,7 @@ public class ShoppingOrderInfoActivity extends BaseActivity {
         HttpParams params = new HttpParams();
         params.put("id", id);
         // Tag "1" routes the parsed ShoppingOrderInfo to the "1" case in okResponseSuccess.
-        okPostRequestLogin("1", "https://shop.example/app/api/verify/bgVipOrder/getBgVipOrderDet.htm", params, ShoppingOrderInfo.class, "", false);
+        okPostRequestLogin("1", URLConfig.getBgVipOrderDet, params, ShoppingOrderInfo.class, "", false);
     }
 
     @Override
@@ -301,7 +302,7 @@ public class ShoppingOrderInfoActivity extends BaseActivity {
         HttpParams params = new HttpParams();
         params.put("id", shoppingOrderInfo.getId());
         params.put("orderState", "06");
-        okPostRequestLogin("2", "https://shop.example/app/api/verify/bgVipOrder/updateOrderState.htm", params, null, "取消中...", true);
+        okPostRequestLogin("2", URLConfig.updateOrderState, params, null, "取消中...", true);
     }
 
     /**
@@ -320,7 +321,7 @@ public class ShoppingOrderInfoActivity extends BaseActivity {
                 HttpParams params = new HttpParams();
                 params.put("id", shoppingOrderInfo.getId());
                 params.put("orderState", "03");
-                okPostRequestLogin("4", "https://shop.example/app/api/verify/bgVipOrder/updateOrderState.htm", params, null, "收货中...", true);
+                okPostRequestLogin("4", URLConfig.updateOrderState, params, null, "收货中...", true);
             }
         }, false);
     }

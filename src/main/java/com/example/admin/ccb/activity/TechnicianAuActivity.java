@@ -22,6 +22,7 @@ import com.example.admin.ccb.R;
 import com.example.admin.ccb.base.BaseActivity;
 import com.example.admin.ccb.bean.ShengBean;
 import com.example.admin.ccb.bean.TechnicianInfo;
+import com.example.admin.ccb.config.URLConfig;
 import com.example.admin.ccb.utils.DialogUtils;
 import com.example.admin.ccb.utils.GetJsonDataUtil;
 import com.example.admin.ccb.utils.GlideImageUtils;
@@ -260,7 +261,7 @@ public class TechnicianAuActivity extends BaseActivity {
             if (type == 2 || type == 3 || type == 4) {
                 params.put("id", technicianInfo.getId());
             }
-            okPostRequestLogin("1", "https://shop.example/mall/api/verify/technician/technicianApply.htm", params, null, "提交中...", true);
+            okPostRequestLogin("1", URLConfig.technicianApply, params, null, "提交中...", true);
         }
     }
 
@@ -284,7 +285,7 @@ public class TechnicianAuActivity extends BaseActivity {
             technician_au_send_code.sendCountDownTimer();
             HttpParams params = new HttpParams();
             params.put("mobile", technician_au_mobile.getText().toString().trim());
-            okPostRequest("2", "https://shop.example/mall/api/login/getVerificationCode.htm", params, null, "获取中···", true);
+            okPostRequest("2", URLConfig.getVerificationCode, params, null, "获取中···", true);
         }
     }
 

@@ -12,6 +12,7 @@ import butterknife.BindView;
 import com.example.admin.ccb.R;
 import com.example.admin.ccb.base.BaseActivity;
 import com.example.admin.ccb.bean.ServiceOrderList;
+import com.example.admin.ccb.config.URLConfig;
 import com.example.admin.ccb.utils.GlideImageUtils;
 import com.lzy.okgo.model.HttpParams;
 
@@ -74,7 +75,7 @@ public class TechnicianGetOrderActivity extends BaseActivity {
             public void onClick(View view) {
                 HttpParams httpParams = new HttpParams();
                 httpParams.put("orderId", listBeans.getId());
-                okPostRequestLogin("1", "http://shop.example/api/verify/technician/technicianOrderTake.htm", httpParams, null, "接单中...", true);
+                okPostRequestLogin("1", URLConfig.technicianOrderTake, httpParams, null, "接单中...", true);
             }
         });
         get_order_close.setOnClickListener(new View.OnClickListener() {

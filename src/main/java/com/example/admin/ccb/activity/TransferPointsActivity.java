@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import com.example.admin.ccb.R;
 import com.example.admin.ccb.base.BaseActivity;
+import com.example.admin.ccb.config.URLConfig;
 import com.example.admin.ccb.utils.InputVerifyUtil;
 import com.example.admin.ccb.view.Header;
 import com.example.admin.ccb.view.SendCodeTextView;
@@ -103,7 +104,7 @@ public class TransferPointsActivity extends BaseActivity {
             httpParams.put("makePoints", mUserName.getText().toString().trim());
             httpParams.put("realName", mFullName.getText().toString().trim());
             httpParams.put("messageCode", mCode.getText().toString().trim());
-            okPostRequestLogin("2", "http://shop.example/api/verify/point/bgMakeOverIntegral.htm", httpParams, null, "转让中...", true);
+            okPostRequestLogin("2", URLConfig.bgMakeOverIntegral, httpParams, null, "转让中...", true);
         }
     }
 
@@ -130,7 +131,7 @@ public class TransferPointsActivity extends BaseActivity {
         } else {
             HttpParams httpParams = new HttpParams();
             httpParams.put("mobile", mPhone.getText().toString().trim());
-            okPostRequest("1", "http://shop.example/api/login/getVerificationCode.htm", httpParams, null, "获取中···", true);
+            okPostRequest("1", URLConfig.getVerificationCode, httpParams, null, "获取中···", true);
         }
     }
 }

@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import com.example.admin.ccb.R;
 import com.example.admin.ccb.adapter.TransferRecordAdapter;
 import com.example.admin.ccb.bean.TransferRecordBean;
+import com.example.admin.ccb.config.URLConfig;
 import com.example.admin.ccb.view.SpacesItemDecoration;
 import com.lzy.okgo.model.HttpParams;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
@@ -62,7 +63,7 @@ public class TransferRecordActivity extends RecyclerViewBaseActivity {
         HttpParams params = new HttpParams();
         params.put("pageNo", pageNo);
         params.put("pageSize", pageSize);
-        okPostRequestLogin("2", "http://shop.example/api/verify/point/bgSelectIntegralAuditList.htm", params, TransferRecordBean.class, "获取中...", true);
+        okPostRequestLogin("2", URLConfig.bgSelectIntegralAuditList, params, TransferRecordBean.class, "获取中...", true);
     }
 
     @Override

@@ -1,17 +1,18 @@
 package com.example.admin.ccb.config;
 
 /**
- * Every URL here is a compile-time constant built from one of three bases. javac copies such
- * constants into the classes that use them, so changing a base needs those callers recompiled.
+ * Every URL here is built from one of three bases, which take their root from the system property
+ * ccb.server (default https://shop.example) when this class loads.
  */
 public class URLConfig {
 
-    public static final String BASEURL = "https://shop.example/bingo/api/verify";
-    public static final String BASEURLVERIFY = "https://shop.example/bingo/api";
+    public static final String ROOT = System.getProperty("ccb.server", "https://shop.example");
+    public static final String BASEURL = ROOT + "/bingo/api/verify";
+    public static final String BASEURLVERIFY = ROOT + "/bingo/api";
     /**
      * Site root. Paths built on it must add "/bingo/api" themselves.
      */
-    public static final String BASEURL_H5 = "https://shop.example";
+    public static final String BASEURL_H5 = ROOT;
 
     //APP
     public static final String queryMassageList = BASEURL + "/Appmanage/queryMassageList.htm"; //未阅读消息

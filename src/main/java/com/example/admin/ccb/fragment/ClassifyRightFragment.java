@@ -17,6 +17,7 @@ import com.example.admin.ccb.activity.GoodsTypeActivity;
 import com.example.admin.ccb.activity.SearchResultActivity;
 import com.example.admin.ccb.base.BaseFragment;
 import com.example.admin.ccb.bean.GoodsCategoryListById;
+import com.example.admin.ccb.config.URLConfig;
 import com.example.admin.ccb.utils.GlideImageUtils;
 import com.lzy.okgo.model.HttpParams;
 
@@ -58,7 +59,7 @@ public class ClassifyRightFragment extends BaseFragment {
         threeCategoryListBeans = new ArrayList<>();
         HttpParams params = new HttpParams();
         params.put("id", mTitle);
-        okPostRequest("1", "http://shop.example/bingo/api/goods/queryGoodsCategoryListById.htm", params, GoodsCategoryListById.class, "", false);
+        okPostRequest("1", URLConfig.queryGoodsCategoryListById, params, GoodsCategoryListById.class, "", false);
     }
 
     @Override

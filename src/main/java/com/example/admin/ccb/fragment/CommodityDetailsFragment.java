@@ -32,6 +32,7 @@ import com.example.admin.ccb.bean.GoodsManageIdArray;
 import com.example.admin.ccb.bean.ShoppingCarCommitBean;
 import com.example.admin.ccb.bean.goodsBanner;
 import com.example.admin.ccb.config.Config;
+import com.example.admin.ccb.config.URLConfig;
 import com.example.admin.ccb.utils.SPUtils;
 import com.example.admin.ccb.view.NoScrollWebView;
 import com.google.gson.Gson;
@@ -202,7 +203,7 @@ public class CommodityDetailsFragment extends BaseFragment {
                     String goodsManageIdArrays = gson.toJson(goodsManageIdList).toString();
                     HttpParams params = new HttpParams();
                     params.put("goodsManageIdArray", goodsManageIdArrays);
-                    okPostRequestLogin("6", "http://shop.example/bingo/api/verify/bgVipOrder/confirmOrder.htm", params, ShoppingCarCommitBean.class, "获取中...", true);
+                    okPostRequestLogin("6", URLConfig.confirmOrder, params, ShoppingCarCommitBean.class, "获取中...", true);
                 }
 
             }
@@ -212,18 +213,18 @@ public class CommodityDetailsFragment extends BaseFragment {
     private void addShoppingCar() {
         HttpParams params = new HttpParams();
         params.put("goodsManageId", goodsManageId);
-        okPostRequestLogin("3", "http://shop.example/bingo/api/verify/bgShoppingCar/addBgShoppingCar.htm", params, null, "添加中...", true);
+        okPostRequestLogin("3", URLConfig.addBgShoppingCar, params, null, "添加中...", true);
     }
 
     private void collection() {
         if (!TextUtils.isEmpty(commodityDetail.iSCollec) && commodityDetail.iSCollec.equals("Y")) {
             HttpParams params = new HttpParams();
             params.put("goodsManageId", goodsManageId);
-            okPostRequestLogin("4", "http://shop.example/bingo/api/verify/goodsCollect/deleteBgGoodsCollect.htm", params, null, "取消中...", true);
+            okPostRequestLogin("4", URLConfig.deleteCollect, params, null, "取消中...", true);
         } else {
             HttpParams params = new HttpParams();
             params.put("goodsManageId", goodsManageId);
-            okPostRequestLogin("2", "http://shop.example/bingo/api/verify/goodsCollect/savetBgGoodsCollec.htm", params, null, "收藏中...", true);
+            okPostRequestLogin("2", URLConfig.savetBgGoodsCollec, params, null, "收藏中...", true);
         }
     }
 
@@ -236,7 +237,7 @@ public class CommodityDetailsFragment extends BaseFragment {
     public void loadData() {
         HttpParams params = new HttpParams();
         params.put("id", goodsManageId + "");
-        String url = "http://shop.example/bingo/api/goods/queryGoodsdet.htm";
+        String url = URLConfig.queryGoodsdet;
         okPostRequest("1", url, params, CommodityDetail.class, "", false);
     }
 

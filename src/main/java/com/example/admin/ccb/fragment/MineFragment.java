@@ -35,6 +35,7 @@ import com.example.admin.ccb.activity.VipCardActivity;
 import com.example.admin.ccb.base.BaseFragment;
 import com.example.admin.ccb.bean.UserInfo;
 import com.example.admin.ccb.config.Config;
+import com.example.admin.ccb.config.URLConfig;
 import com.example.admin.ccb.utils.DialogUtils;
 import com.example.admin.ccb.utils.GlideImageUtils;
 import com.example.admin.ccb.utils.SPUtils;
@@ -142,7 +143,7 @@ public class MineFragment extends BaseFragment {
                 case R.id.frag_mine_invitation: //邀请
                     if(userInfo != null){
                         String tokenId = SPUtils.get(mContext, Config.TOKEN, "").toString();
-                        HtmlActivity.create(mContext,"http://shop.example/h5/Invitenewpeople.html?tokenId="+tokenId+"&shareCode="+userInfo.getShareCode());
+                        HtmlActivity.create(mContext,URLConfig.BASEURL_H5 + "/h5/Invitenewpeople.html?tokenId="+tokenId+"&shareCode="+userInfo.getShareCode());
                     }
                     break;
                 case R.id.frag_mine_healthy: //健康档案
@@ -214,7 +215,7 @@ public class MineFragment extends BaseFragment {
                 if(!TextUtils.isEmpty(shareCode)){
                     HttpParams params = new HttpParams();
                     params.put("regCode", shareCode);
-                    okPostRequestLogin("2", "http://shop.example/api/verify/user/saveLookCode.htm", params, null, "加载中",true);
+                    okPostRequestLogin("2", URLConfig.saveLookCode, params, null, "加载中",true);
                 }else{
                     ToastUtils.showToast("请输入邀请码或邀请人手机号");
                 }
@@ -249,7 +250,7 @@ public class MineFragment extends BaseFragment {
                 ((MainActivity)getActivity()).initHome();
             }else{
                 HttpParams params = new HttpParams();
-                okPostRequestLogin("1", "http://shop.example/api/verify/user/userCenter.htm", params, UserInfo.class,"",false);
+                okPostRequestLogin("1", URLConfig.userCenter, params, UserInfo.class,"",false);
             }
         }
     }

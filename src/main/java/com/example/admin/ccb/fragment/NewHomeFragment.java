@@ -31,6 +31,7 @@ import com.example.admin.ccb.base.BaseFragment;
 import com.example.admin.ccb.bean.GoodsManage;
 import com.example.admin.ccb.bean.GoodsManageList;
 import com.example.admin.ccb.config.Config;
+import com.example.admin.ccb.config.URLConfig;
 import com.example.admin.ccb.utils.GlideImageLoader;
 import com.example.admin.ccb.utils.SPUtils;
 import com.google.gson.Gson;
@@ -194,11 +195,11 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
             if (listBean.iSCollec.equals("Y")) {
                 HttpParams params = new HttpParams();
                 params.put("goodsManageId", listBean.getId());
-                okPostRequestLogin("5", "http://shop.example/mall/api/verify/goodsCollect/deleteBgGoodsCollect.htm", params, null, "收藏中...", true);
+                okPostRequestLogin("5", URLConfig.deleteCollect, params, null, "收藏中...", true);
             } else {
                 HttpParams params = new HttpParams();
                 params.put("goodsManageId", listBean.getId());
-                okPostRequestLogin("6", "http://shop.example/mall/api/verify/goodsCollect/savetBgGoodsCollec.htm", params, null, "收藏中...", true);
+                okPostRequestLogin("6", URLConfig.savetBgGoodsCollec, params, null, "收藏中...", true);
             }
         }
     }
@@ -216,13 +217,13 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
     private void getShoppingCar() {
         if (!TextUtils.isEmpty(SPUtils.get(mContext, Config.TOKEN, "").toString())) {
             HttpParams params = new HttpParams();
-            okPostRequest("4", "http://shop.example/mall/api/verify/bgShoppingCar/shoppingCarCount.htm", params, null, "", false);
+            okPostRequest("4", URLConfig.shoppingCarCount, params, null, "", false);
         }
     }
 
     private void getBanner() {
         HttpParams params = new HttpParams();
-        okPostRequest("3", "http://shop.example/mall/api/banner/queryBannerList.htm", params, null, "", false);
+        okPostRequest("3", URLConfig.queryBannerList, params, null, "", false);
     }
 
     private void getTuijian() {
@@ -230,7 +231,7 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
         params.put("pageNo", tuipage);
         params.put("pageSize", tuipageSize);
         params.put("marketingType", "01");
-        okPostRequest("2", "http://shop.example/mall/api/goods/findBgIndexGoodsList.htm", params, GoodsManageList.class, "", false);
+        okPostRequest("2", URLConfig.GoodsManageLis, params, GoodsManageList.class, "", false);
     }
 
     private void getHot() {
@@ -238,7 +239,7 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
         params.put("pageNo", hotpage);
         params.put("pageSize", hotpageSize);
         params.put("marketingType", "02");
-        okPostRequest("1", "http://shop.example/mall/api/goods/findBgIndexGoodsList.htm", params, GoodsManageList.class, "", false);
+        okPostRequest("1", URLConfig.GoodsManageLis, params, GoodsManageList.class, "", false);
     }
 
     @Override

@@ -16,6 +16,7 @@ import com.example.admin.ccb.activity.WebViewActivity;
 import com.example.admin.ccb.adapter.FragNewMediaVideoAdapter;
 import com.example.admin.ccb.base.BaseFragment;
 import com.example.admin.ccb.bean.HomeNewMediaVideoList;
+import com.example.admin.ccb.config.URLConfig;
 import com.lzy.okgo.model.HttpParams;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 
@@ -102,7 +103,7 @@ public class NewMediaVideoFragment extends BaseFragment {
         params.put("pageNo", page);
         params.put("pageSize", pageSize);
         params.put("mediaType", type);
-        okPostRequest("1", "http://shop.example/app/api/goods/bgMediaManageList.htm", params,
+        okPostRequest("1", URLConfig.bgMediaManageList, params,
                 HomeNewMediaVideoList.class, "", false);
     }
 

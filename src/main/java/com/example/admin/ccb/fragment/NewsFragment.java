@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import com.example.admin.ccb.R;
 import com.example.admin.ccb.adapter.NewsAdapter;
 import com.example.admin.ccb.bean.NewsBean;
+import com.example.admin.ccb.config.URLConfig;
 import com.lzy.okgo.model.HttpParams;
 
 import java.util.ArrayList;
@@ -44,7 +45,7 @@ public class NewsFragment extends RecyclerFragment {
 
         params.put("pageNo", 1);
         params.put("pageSize", 1000);
-        okPostRequestLogin("1", "http://shop.example/app/api/verify/Appmanage/queryMassageList.htm", params,
+        okPostRequestLogin("1", URLConfig.queryMassageList, params,
                 NewsBean.class, "", false);
     }
 

@@ -23,6 +23,7 @@ import com.example.admin.ccb.base.BaseFragment;
 import com.example.admin.ccb.bean.HomePoint;
 import com.example.admin.ccb.bean.HomePointList;
 import com.example.admin.ccb.config.Config;
+import com.example.admin.ccb.config.URLConfig;
 import com.example.admin.ccb.utils.DialogUtils;
 import com.example.admin.ccb.utils.GlideImageUtils;
 import com.example.admin.ccb.utils.SPUtils;
@@ -130,7 +131,7 @@ public class PointFragment extends BaseFragment {
         adapter.setNewData(list);
 
         HttpParams params = new HttpParams();
-        okPostRequestLogin("1", "http://shop.example/app/api/verify/point/bgIntegralHomeList.htm", params,
+        okPostRequestLogin("1", URLConfig.BgIntegralHomeList, params,
                 HomePoint.class, "", false);
     }
 

@@ -38,6 +38,7 @@ import com.example.admin.ccb.bean.ServiceOrderProcess;
 import com.example.admin.ccb.bean.TechnicianInfo;
 import com.example.admin.ccb.bean.Technicina;
 import com.example.admin.ccb.config.Config;
+import com.example.admin.ccb.config.URLConfig;
 import com.example.admin.ccb.utils.DialogUtils;
 import com.example.admin.ccb.utils.SPUtils;
 import com.github.clans.fab.FloatingActionButton;
@@ -267,21 +268,21 @@ public class ShareFragment extends BaseFragment {
  * 请求参数
  */
     HttpParams params = new HttpParams();
-    okPostRequestLogin("2", "http://shop.example/app/api/verify/technician/technicianInfo.htm", params, TechnicianInfo.class, "", false);
+    okPostRequestLogin("2", URLConfig.technicianInfo, params, TechnicianInfo.class, "", false);
   }
   private void getTechnicianInfo2() {
 /**
  * 请求参数
  */
     HttpParams params = new HttpParams();
-    okPostRequestLogin("4", "http://shop.example/app/api/verify/technician/technicianInfo.htm", params, TechnicianInfo.class, "", false);
+    okPostRequestLogin("4", URLConfig.technicianInfo, params, TechnicianInfo.class, "", false);
   }
   private void getTechnicianInfo5() {
 /**
  * 请求参数
  */
     HttpParams params = new HttpParams();
-    okPostRequestLogin("5", "http://shop.example/app/api/verify/technician/technicianInfo.htm", params, TechnicianInfo.class, "", false);
+    okPostRequestLogin("5", URLConfig.technicianInfo, params, TechnicianInfo.class, "", false);
   }
 
 
@@ -304,7 +305,7 @@ public class ShareFragment extends BaseFragment {
     params.put("pageSize", pageSize);
     params.put("longitude", mLongitude);
     params.put("latitude", mLatitude);
-    okPostRequestLogin("1", "http://shop.example/app/api/verify/shareService/technicianList.htm", params, Technicina.class, "", false);
+    okPostRequestLogin("1", URLConfig.technicianList, params, Technicina.class, "", false);
   }
 
 
@@ -315,7 +316,7 @@ public class ShareFragment extends BaseFragment {
       case "1":
         refush(t);
         HttpParams params1 = new HttpParams();
-        okPostRequestLogin("3", "http://shop.example/app/api/verify/shareService/serviceOrderProcess.htm", params1, ServiceOrderProcess.class, "", false);
+        okPostRequestLogin("3", URLConfig.serviceOrderProcess, params1, ServiceOrderProcess.class, "", false);
         getTechnicianInfo5();
         break;
       case "2":

@@ -10,6 +10,7 @@ import com.example.admin.ccb.R;
 import com.example.admin.ccb.activity.ShareServiceCardPay;
 import com.example.admin.ccb.adapter.ShareServiceCardAdapter;
 import com.example.admin.ccb.bean.ShareServiceCardList;
+import com.example.admin.ccb.config.URLConfig;
 import com.lzy.okgo.model.HttpParams;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 
@@ -72,7 +73,7 @@ public class ShareServiceCardFragment extends RecyclerFragment {
     private void pay(ShareServiceCardList.ListBean listBean) {
         HttpParams params = new HttpParams();
         params.put("serviceCardId", listBean.getId());
-        okPostRequestLogin("2", "http://shop.example/app/api/verify/serviceCard/serviceCardOrderCreate.htm",
+        okPostRequestLogin("2", URLConfig.serviceCardOrderCreate,
                 params, null, "生成订单....", true);
     }
 
@@ -89,7 +90,7 @@ public class ShareServiceCardFragment extends RecyclerFragment {
         params.put("pageNo", page);
         params.put("pageSize", pageSize);
         params.put("serviceType", type+"");
-        okPostRequest("1", "http://shop.example/app/api/verify/serviceCard/serviceCardList.htm", params, ShareServiceCardList.class, "", false);
+        okPostRequest("1", URLConfig.serviceCardList, params, ShareServiceCardList.class, "", false);
     }
 
     @Override

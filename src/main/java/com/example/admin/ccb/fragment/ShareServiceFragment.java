@@ -10,6 +10,7 @@ import com.example.admin.ccb.R;
 import com.example.admin.ccb.activity.ShareServicePrepareActivty;
 import com.example.admin.ccb.adapter.ShareServiceAddapter;
 import com.example.admin.ccb.bean.ShareServiceBean;
+import com.example.admin.ccb.config.URLConfig;
 import com.lzy.okgo.model.HttpParams;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 
@@ -78,7 +79,7 @@ public class ShareServiceFragment extends RecyclerFragment {
         }
         params.put("pageNo", page);
         params.put("pageSize", pageSize);
-        okPostRequest("1", "http://shop.example/app/api/verify/shareService/serviceList.htm", params, ShareServiceBean.class, "获取中", true);
+        okPostRequest("1", URLConfig.serviceList, params, ShareServiceBean.class, "获取中", true);
     }
 
     @Override

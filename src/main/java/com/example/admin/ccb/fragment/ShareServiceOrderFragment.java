@@ -15,6 +15,7 @@ import com.example.admin.ccb.activity.ShareServiceOrderPay;
 import com.example.admin.ccb.adapter.ShareServiceOrderAdapter;
 import com.example.admin.ccb.bean.ShareServiceOrderBean;
 import com.example.admin.ccb.bean.ShareServicePrepareInfo;
+import com.example.admin.ccb.config.URLConfig;
 import com.example.admin.ccb.utils.DialogUtils;
 import com.example.admin.ccb.utils.PermissionHelper;
 import com.lzy.okgo.model.HttpParams;
@@ -82,7 +83,7 @@ public class ShareServiceOrderFragment extends RecyclerFragment {
                                 DialogUtils.dissmissDialog();
                                 HttpParams params = new HttpParams();
                                 params.put("orderId", lists.get(position).getId());
-                                okPostRequestLogin("2", "http://shop.example/app/api/verify/shareService/serviceOrderCancel.htm", params, null, "", false);
+                                okPostRequestLogin("2", URLConfig.serviceOrderCancel, params, null, "", false);
                             }
                         }, false);
                         break;
@@ -140,7 +141,7 @@ public class ShareServiceOrderFragment extends RecyclerFragment {
         }
         params.put("pageNo", page);
         params.put("pageSize", pageSize);
-        okPostRequestLogin("1", "http://shop.example/app/api/verify/shareService/serviceOrderList.htm", params, ShareServiceOrderBean.class, "", false);
+        okPostRequestLogin("1", URLConfig.serviceOrderList, params, ShareServiceOrderBean.class, "", false);
     }
 
     @Override

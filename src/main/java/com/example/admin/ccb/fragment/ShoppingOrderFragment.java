@@ -14,6 +14,7 @@ import com.example.admin.ccb.activity.ShoppingOrderInfoActivity;
 import com.example.admin.ccb.adapter.ShoppingOrderAdapter;
 import com.example.admin.ccb.bean.ShoppingOrderListBean;
 import com.example.admin.ccb.config.Config;
+import com.example.admin.ccb.config.URLConfig;
 import com.example.admin.ccb.utils.DialogUtils;
 import com.example.admin.ccb.utils.SPUtils;
 import com.lzy.okgo.model.HttpParams;
@@ -85,12 +86,12 @@ public class ShoppingOrderFragment extends RecyclerFragment implements BaseQuick
                                 break;
                             //待收货
                             case "02":
-                                Log.e("123", "http://shop.example/mall/api/verify/bgVipOrder/logisticsList.htm?orderId=" + listBeans.get(position).getId());
-                                HtmlActivity.create(mContext, "http://shop.example/mall/api/verify/bgVipOrder/logisticsList.htm?orderId=" + listBeans.get(position).getId() + "&tokenId=" + token);
+                                Log.e("123", URLConfig.BASEURL + "/bgVipOrder/logisticsList.htm?orderId=" + listBeans.get(position).getId());
+                                HtmlActivity.create(mContext, URLConfig.BASEURL + "/bgVipOrder/logisticsList.htm?orderId=" + listBeans.get(position).getId() + "&tokenId=" + token);
                                 break;
                             //待评价
                             case "03":
-                                HtmlActivity.create(mContext, "http://shop.example/mall/api/verify/bgVipOrder/logisticsList.htm?orderId=" + listBeans.get(position).getId() + "&tokenId=" + token);
+                                HtmlActivity.create(mContext, URLConfig.BASEURL + "/bgVipOrder/logisticsList.htm?orderId=" + listBeans.get(position).getId() + "&tokenId=" + token);
                                 break;
                             //已收货
                             case "05":
@@ -120,7 +121,7 @@ public class ShoppingOrderFragment extends RecyclerFragment implements BaseQuick
                                 break;
                             //已收货
                             case "05":
-                                HtmlActivity.create(mContext, "http://shop.example/mall/api/verify/bgVipOrder/logisticsList.htm?orderId=" + listBeans.get(position).getId() + "&tokenId=" + token);
+                                HtmlActivity.create(mContext, URLConfig.BASEURL + "/bgVipOrder/logisticsList.htm?orderId=" + listBeans.get(position).getId() + "&tokenId=" + token);
                                 break;
                             //已取消
                             case "06":
@@ -150,7 +151,7 @@ public class ShoppingOrderFragment extends RecyclerFragment implements BaseQuick
                 HttpParams params = new HttpParams();
                 params.put("id", listBean.getId());
                 params.put("orderState", "03");
-                okPostRequestLogin("4", "http://shop.example/mall/api/verify/bgVipOrder/updateOrderState.htm", params, null, "收货中...", true);
+                okPostRequestLogin("4", URLConfig.updateOrderState, params, null, "收货中...", true);
 
             }
         }, false);
@@ -179,7 +180,7 @@ public class ShoppingOrderFragment extends RecyclerFragment implements BaseQuick
         params.put("pageNo", pageNo);
         params.put("pageSize", pageSize);
 
-        okPostRequestLogin("1", "http://shop.example/mall/api/verify/bgVipOrder/querybgVipOrderList.htm", params, ShoppingOrderListBean.class, "获取中...", false);
+        okPostRequestLogin("1", URLConfig.querybgVipOrderList, params, ShoppingOrderListBean.class, "获取中...", false);
     }
 
     @Override
@@ -286,7 +287,7 @@ public class ShoppingOrderFragment extends RecyclerFragment implements BaseQuick
                 HttpParams params = new HttpParams();
                 params.put("id", id);
                 params.put("orderState", "06");
-                okPostRequestLogin("2", "http://shop.example/mall/api/verify/bgVipOrder/updateOrderState.htm", params, null, "取消中...", true);
+                okPostRequestLogin("2", URLConfig.updateOrderState, params, null, "取消中...", true);
             }
         }, true);
     }

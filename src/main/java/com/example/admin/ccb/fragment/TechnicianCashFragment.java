@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import com.example.admin.ccb.R;
 import com.example.admin.ccb.adapter.TechnicianCashAdapter;
 import com.example.admin.ccb.bean.TechnicianCashBean;
+import com.example.admin.ccb.config.URLConfig;
 import com.lzy.okgo.model.HttpParams;
 
 import java.util.ArrayList;
@@ -39,7 +40,7 @@ public class TechnicianCashFragment extends RecyclerFragment {
         HttpParams params = new HttpParams();
         params.put("pageNo",pageNo);
         params.put("pageSize",pageSize);
-        okPostRequestLogin("1", "http://shop.example/mall/api/verify/technician/withdrawList.htm", params, TechnicianCashBean.class,"",false);
+        okPostRequestLogin("1", URLConfig.withdrawList, params, TechnicianCashBean.class,"",false);
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import com.example.admin.ccb.R;
 import com.example.admin.ccb.adapter.TechnicianIncomeAdapter;
 import com.example.admin.ccb.bean.TechnicianIncomeBean;
+import com.example.admin.ccb.config.URLConfig;
 import com.lzy.okgo.model.HttpParams;
 
 import java.util.ArrayList;
@@ -38,7 +39,7 @@ public class TechnicianIncomeFragment extends RecyclerFragment {
         HttpParams params = new HttpParams();
         params.put("pageNo",pageNo);
         params.put("pageSize",pageSize);
-        okPostRequestLogin("1", "http://shop.example/mall/api/verify/technician/incomeList.htm", params, TechnicianIncomeBean.class,"",false);
+        okPostRequestLogin("1", URLConfig.incomeList, params, TechnicianIncomeBean.class,"",false);
     }
 
     @Override

@@ -12,6 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.admin.ccb.R;
 import com.example.admin.ccb.adapter.TechnicianOrderAdapter;
 import com.example.admin.ccb.bean.TechnicianOrderList;
+import com.example.admin.ccb.config.URLConfig;
 import com.example.admin.ccb.utils.PermissionHelper;
 import com.lzy.okgo.model.HttpParams;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
@@ -108,7 +109,7 @@ public class TechnicianOrderFragment extends RecyclerFragment {
         params.put("pageNo", pageNo);
         params.put("pageSize", pageSize);
 
-        okPostRequest("1", "http://shop.example/mall/api/verify/technician/technicianOrderList.htm", params, TechnicianOrderList.class, "获取中", true);
+        okPostRequest("1", URLConfig.technicianOrderList, params, TechnicianOrderList.class, "获取中", true);
     }
 
     @Override
@@ -160,7 +161,7 @@ public class TechnicianOrderFragment extends RecyclerFragment {
 
         HttpParams params = new HttpParams();
         params.put("orderId",list.get(position).getId());
-        okPostRequestLogin("2", "http://shop.example/mall/api/verify/technician/technicianOrderCancel.htm", params, null,"取消中...",true);
+        okPostRequestLogin("2", URLConfig.technicianOrderCancel, params, null,"取消中...",true);
     }
 
 

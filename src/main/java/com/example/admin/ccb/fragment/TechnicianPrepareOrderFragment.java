@@ -19,6 +19,7 @@ import com.example.admin.ccb.R;
 import com.example.admin.ccb.activity.TechnicianGetOrderActivity;
 import com.example.admin.ccb.adapter.TechnicianPrepareOrderAdapter;
 import com.example.admin.ccb.bean.ServiceOrderList;
+import com.example.admin.ccb.config.URLConfig;
 import com.lzy.okgo.model.HttpParams;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 
@@ -106,7 +107,7 @@ public class TechnicianPrepareOrderFragment extends RecyclerFragment {
         params.put("longitude", mLongitude);
         params.put("latitude", mLatitude);
         // The tag "1" routes the reply to the matching case in okResponseSuccess.
-        okPostRequest("1", "http://service.example/app/api/verify/technician/waitServiceOrderList.htm", params, ServiceOrderList.class, "获取中", true);
+        okPostRequest("1", URLConfig.waitServiceOrderList, params, ServiceOrderList.class, "获取中", true);
     }
 
     @Override
