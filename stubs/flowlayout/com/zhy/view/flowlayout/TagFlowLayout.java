@@ -1,0 +1,51 @@
+// Stand-in for hongyang's flowlayout TagFlowLayout (com.zhy.view.flowlayout), which no registry
+// serves: a FlowLayout whose tags come from a TagAdapter and report taps to a listener.
+package com.zhy.view.flowlayout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class TagFlowLayout extends FlowLayout {
+    private TagAdapter adapter;
+    private OnTagClickListener onTagClickListener;
+
+    public interface OnTagClickListener {
+        boolean onTagClick(View view, int position, FlowLayout parent);
+    }
+
+    public TagFlowLayout(Context context) {
+        super(context);
+    }
+
+    public TagFlowLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @SuppressWarnings("unchecked")
+    public void setAdapter(TagAdapter adapter) {
+        if (this.adapter != null && this.adapter != adapter) {
+            this.adapter.layout = null;
+        }
+        this.adapter = adapter;
+        adapter.layout = this;
+        removeAllViews();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            final View tag = adapter.getView(this, i, adapter.getItem(i));
+            final int position = i;
+            tag.setOnClickListener(new OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (onTagClickListener != null) {
+                        onTagClickListener.onTagClick(tag, position, TagFlowLayout.this);
+                    }
+                }
+            });
+            addView(tag);
+        }
+    }
+
+    public void setOnTagClickListener(OnTagClickListener listener) {
+        onTagClickListener = listener;
+    }
+}

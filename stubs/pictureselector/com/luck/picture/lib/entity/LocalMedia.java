@@ -1,0 +1,17 @@
+// Stand-in for PictureSelector's LocalMedia (com.luck.picture.lib.entity), which no registry
+// serves: one picked picture, as a file on this device.
+package com.luck.picture.lib.entity;
+
+import java.io.Serializable;
+
+public class LocalMedia implements Serializable {
+    private final String path;
+
+    public LocalMedia(String path) {
+        this.path = path;
+    }
+
+    public String getPath() {
+        return path;
+    }
+}
