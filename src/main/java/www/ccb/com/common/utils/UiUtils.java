@@ -1,0 +1,10 @@
+package www.ccb.com.common.utils;
+
+import android.content.Context;
+
+public class UiUtils {
+
+    public static int dp2px(Context context, int dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+}
