@@ -29,6 +29,7 @@ public class ShareServiceOrderBean {
     public static class ListBean implements Serializable {
         private int id;
         private String orderState;
+        private String orderStateMC;
         private String serviceImage;
         private String serviceName;
         private String realName;
@@ -52,6 +53,14 @@ public class ShareServiceOrderBean {
 
         public void setOrderState(String orderState) {
             this.orderState = orderState;
+        }
+
+        public String getOrderStateMC() {
+            return orderStateMC;
+        }
+
+        public void setOrderStateMC(String orderStateMC) {
+            this.orderStateMC = orderStateMC;
         }
 
         public String getServiceImage() {

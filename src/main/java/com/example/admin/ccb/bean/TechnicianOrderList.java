@@ -28,6 +28,7 @@ public class TechnicianOrderList {
     public static class listBean {
         private int id;
         private String orderState;
+        private String orderStateMC;
         private String serviceName;
         private double sumMoney;
         private String userName;
@@ -52,6 +53,14 @@ public class TechnicianOrderList {
 
         public void setOrderState(String orderState) {
             this.orderState = orderState;
+        }
+
+        public String getOrderStateMC() {
+            return orderStateMC;
+        }
+
+        public void setOrderStateMC(String orderStateMC) {
+            this.orderStateMC = orderStateMC;
         }
 
         public String getServiceName() {
