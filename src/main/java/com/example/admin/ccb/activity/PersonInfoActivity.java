@@ -78,6 +78,13 @@ public class PersonInfoActivity extends BaseActivity {
         person_info_nikename.initMineNoicon(0, "用户名", userInfo.getUserName(), true);
         person_main_phone.initMineNoicon(0, "电话", userInfo.getMobile(), true);
         persone_main_mail.initMineNoicon(0, "邮箱", userInfo.getEmail(), true);
+        person_main_pwd.initMineNoicon(0, "登录密码", "设置", true);
+        person_main_pwd.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                SetUserPwdActivity.create(mContext, userInfo.getCardNumber());
+            }
+        });
         GlideImageUtils.DisplayCircle(mContext, userInfo.getHeadPic(), person_info_img);
         person_info_img.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -1,0 +1,37 @@
+package com.example.admin.ccb.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.webkit.WebView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.example.admin.ccb.R;
+
+public class HtmlActivity_ViewBinding implements Unbinder {
+  private HtmlActivity target;
+
+  @UiThread
+  public HtmlActivity_ViewBinding(HtmlActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public HtmlActivity_ViewBinding(HtmlActivity target, View source) {
+    this.target = target;
+
+    target.html_web_view = Utils.findRequiredViewAsType(source, R.id.html_web_view, "field 'html_web_view'", WebView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    HtmlActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.html_web_view = null;
+  }
+}
