@@ -121,7 +121,7 @@ public class RegisterActivity extends BaseActivity {
             if (!TextUtils.isEmpty(register_name.getText().toString().trim())) {
                 httpParams.put("userName", register_name.getText().toString().trim(), new boolean[0]);
             }
-            httpParams.put("pwd", GLMD5Util.getStringMD5(register_pwd_pwd1.getText().toString()), new boolean[0]);
+            httpParams.put("pwd", GLMD5Util.getStringMD5(register_pwd_pwd1.getText().toString().trim()), new boolean[0]);
             httpParams.put("messageCode", register_verification_code.getText().toString().trim(), new boolean[0]);
             if (!TextUtils.isEmpty(register_recommender.getText().toString().trim())) {
                 httpParams.put("regCode", register_recommender.getText().toString().trim(), new boolean[0]);

@@ -241,7 +241,6 @@ public class MineFragment extends BaseFragment {
         mImmersionBar = ImmersionBar.with(this);
         mImmersionBar.statusBarDarkFont(true,0.2f)
                 .init();
-        if(!TextUtils.isEmpty(SPUtils.get(mContext, Config.TOKEN, "").toString())){
             if(TextUtils.isEmpty(SPUtils.get(mContext, Config.TOKEN, "").toString())){
                 if(!isJump){
                     isJump = true;
@@ -252,7 +251,6 @@ public class MineFragment extends BaseFragment {
                 HttpParams params = new HttpParams();
                 okPostRequestLogin("1", URLConfig.userCenter, params, UserInfo.class,"",false);
             }
-        }
     }
 
     @Override
