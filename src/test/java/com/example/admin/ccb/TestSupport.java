@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.example.admin.ccb.activity.LoginActivity;
 
+import org.junit.After;
 import org.junit.Assert;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
@@ -35,6 +36,15 @@ public abstract class TestSupport {
     @BeforeClass
     public static void startServer() throws Exception {
         StubServer.ensureStarted();
+    }
+
+    /**
+     * ButterKnife turns clicks back on through a runnable on the main looper; a test that ends
+     * right after a click must still run it, or no @OnClick answers in the tests after it.
+     */
+    @After
+    public void runQueued() {
+        idle();
     }
 
     /** Runs what is queued on the main looper. */
