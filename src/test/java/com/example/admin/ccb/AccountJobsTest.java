@@ -53,7 +53,6 @@ import com.luck.picture.lib.PictureSelectorActivity;
 import com.uuzuche.lib_zxing.activity.CaptureActivity;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -94,12 +93,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class AccountJobsTest extends TestSupport {
 
     private static int serial = (int) (System.nanoTime() % 1000000);
-
-    /** ButterKnife enables clicks again in a posted runnable: run it before the next test. */
-    @After
-    public void enableClicks() {
-        idle();
-    }
 
     // ---- S1 to S15 ----
 
