@@ -13,6 +13,7 @@ import com.example.admin.ccb.view.SpacesItemDecoration;
 import com.lzy.okgo.model.HttpParams;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class AppreciationRecordActivity extends RecyclerViewBaseActivity {
@@ -24,7 +25,7 @@ public class AppreciationRecordActivity extends RecyclerViewBaseActivity {
         context.startActivity(intent);
     }
 
-    private List<PointUpBean> list;
+    private List<PointUpBean> list = new ArrayList<>();
     private int pageNo = 1, pageSize = 10;
 
     @Override
@@ -72,7 +73,7 @@ public class AppreciationRecordActivity extends RecyclerViewBaseActivity {
         PointUpBeanList pointUpBeanList = (PointUpBeanList) t;
         pageNo++;
         swipeRefreshLayout.setRefreshing(false);
-        list = pointUpBeanList.getList();
+        list.addAll(pointUpBeanList.getList());
         mApprecationRecordAdapter.setNewData(list);
         if(list.size() == pointUpBeanList.getTotal()){
             mRecyclerView.loadMoreFinish(false, false);

@@ -53,6 +53,9 @@ public class TransferPointsActivity extends BaseActivity {
     @Override
     protected void initView() {
         mImmersionBar.titleBar(R.id.header).statusBarDarkFont(true, 0.2f).init();
+        mHeader.getTitle().setText("积分转让");
+        mHeader.showRightSpace(true);
+        mHeader.getRightTextView().setText("转让记录");
         mHeader.getRightSpace().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -81,6 +81,8 @@ public class TransferRecordActivity extends RecyclerViewBaseActivity {
                 mTransferRecordAdapter.setNewData(list);
                 if (list.size() == ((TransferRecordBean) t).getTotal()) {
                     mRecyclerView.loadMoreFinish(false, false);
+                } else {
+                    mRecyclerView.loadMoreFinish(false, true);
                 }
                 break;
             default:

@@ -126,6 +126,11 @@ public class PointFragment extends BaseFragment {
         }
     }
 
+    @Override
+    protected void onVisible() {
+        load();
+    }
+
     private void load() {
         list.clear();
         adapter.setNewData(list);

@@ -97,6 +97,8 @@ public class LuckyHeader extends FrameLayout{
                 TextView txt =(TextView) view;
                 mNumber.setHint("输入"+txt.getText()+"位购买号码");
                 mNumber.setFilters(new InputFilter[]{new InputFilter.LengthFilter(Integer.valueOf(txt.getText().toString()))});
+                id = luckyMultipleListBeans.get(i).getId();
+                editclick.afterTextChanged(mMltiple.getText());
             }
 
             @Override
@@ -200,8 +202,6 @@ public class LuckyHeader extends FrameLayout{
             text.setLayoutParams(lp);
             text.setGravity(Gravity.CENTER);
             text.setText(bgLuckyMultipleList.get(i).getGuessNum());
-            // id is set while rows render, so it holds the id of the row built most recently.
-            id=bgLuckyMultipleList.get(i).getId();
             return text;
         }
     }
