@@ -84,6 +84,7 @@ public class HealthyActivity extends RecyclerViewBaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        pageNo = 1;
         list.clear();
         adapter.setNewData(list);
         getData();

@@ -246,6 +246,8 @@ public class SearchResultActivity extends BaseActivity implements TextView.OnEdi
     }
 
     private void search(String content) {
+        name = content;
+        type = "-1";
         pageNo = 1;
         HttpParams params = new HttpParams();
         params.put("marketingType", fenlei);

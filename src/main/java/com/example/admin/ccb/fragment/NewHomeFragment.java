@@ -425,7 +425,7 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1000 && resultCode == Activity.RESULT_OK) {
-            Toast.makeText(mContext, data.getStringExtra("barCode"), Toast.LENGTH_LONG).show();
+            Toast.makeText(mContext, data.getStringExtra("result_string"), Toast.LENGTH_LONG).show();
         }
     }
 }
