@@ -39,7 +39,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -62,11 +61,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The home and goods jobs (jobs.md H1 to H9) against the stand-in server's seed catalogue, then
- * the rules they rest on. A tall screen shows whole lists. The graphics mode of Start keeps both in
- * one sandbox, which holds the one stand-in server of the JVM.
+ * the rules they rest on. A tall screen shows whole lists.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h2400dp")
 public class GoodsJobsTest extends TestSupport {
 
