@@ -195,7 +195,7 @@ public class ShareServiceCardPay extends BaseActivity{
             public void onClick(View v) {
                 HttpParams httpParams = new HttpParams();
                 httpParams.put("orderId", cardOrderId);
-                okPostRequestLogin("3", URLConfig.serviceOrderPay, httpParams, null, "取消中", true);
+                okPostRequestLogin("3", URLConfig.failServiceOrderPay, httpParams, null, "取消中", true);
             }
         },false);
     }

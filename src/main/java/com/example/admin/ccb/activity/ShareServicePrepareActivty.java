@@ -228,7 +228,7 @@ public class ShareServicePrepareActivty extends BaseActivity {
                 timePickerView = new TimePickerBuilder(this, new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {
-                        ShareServicePrepareActivty.this.date = DateUtils.DateToString(date, "YYYY-MM-dd");
+                        ShareServicePrepareActivty.this.date = DateUtils.DateToString(date, "yyyy-MM-dd");
                         share_service_prepare_time.setText(ShareServicePrepareActivty.this.date);
                         for (int i = 0; i < list.size(); i++)
                             list.get(i).setCheck(false);

@@ -67,7 +67,7 @@ public class TechnicianGetOrderActivity extends BaseActivity {
         get_order_price.setText("服务价格：" + listBeans.getSumMoney());
         get_order_user_name.setText(listBeans.getUserName());
         get_order_user_mobile.setText(listBeans.getMobile());
-        get_order_user_time.setText(listBeans.getUserName());
+        get_order_user_time.setText(listBeans.getVisitTime());
         get_order_user_address.setText(listBeans.getProvince() + listBeans.getCity() + listBeans.getArea() + listBeans.getReceiverAddress());
 
         get_order_commit.setOnClickListener(new View.OnClickListener() {

@@ -208,8 +208,8 @@ public class TechnicianPrepareOrderFragment extends RecyclerFragment {
                     mLongitude = String.valueOf(location.getLongitude());
                     mLatitude = String.valueOf(location.getLatitude());
                 } else {
-                    mLongitude = "39.125421212";
-                    mLatitude = "116.21551561";
+                    mLongitude = "116.21551561";
+                    mLatitude = "39.125421212";
                 }
 
             }
