@@ -32,8 +32,10 @@ public class Payments implements StubServer.Area {
         StubServer.route("/bingo/api/verify/shareService/failServiceOrderPay.htm", new StubServer.Handler() {
             @Override
             public Object handle(StubServer.Call call) {
-                fail(Integer.parseInt(call.need("orderId", "订单不存在")));
-                return null;
+                // The pay screens read a null answer as "a payment is under way": answer the id.
+                int orderId = Integer.parseInt(call.need("orderId", "订单不存在"));
+                fail(orderId);
+                return orderId;
             }
         });
     }
