@@ -7,11 +7,13 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CheckBox;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.autonavi.ae.gmap.utils.GLMD5Util;
@@ -25,6 +27,7 @@ import com.example.admin.ccb.activity.MyCollectionActivity;
 import com.example.admin.ccb.activity.NewsActivity;
 import com.example.admin.ccb.activity.PersonInfoActivity;
 import com.example.admin.ccb.activity.PointCabinetActivity;
+import com.example.admin.ccb.activity.QRCodeActivity;
 import com.example.admin.ccb.activity.RealNameActivty;
 import com.example.admin.ccb.activity.RegisterActivity;
 import com.example.admin.ccb.activity.RegisterHealthyActivity;
@@ -48,6 +51,10 @@ import com.example.admin.ccb.fragment.ShareFragment;
 import com.example.admin.ccb.service.XService;
 import com.example.admin.ccb.utils.SPUtils;
 import com.google.gson.JsonObject;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.uuzuche.lib_zxing.activity.CaptureActivity;
@@ -372,6 +379,17 @@ public class AccountJobsTest extends TestSupport {
         WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class,
                 new Intent(app(), WebViewActivity.class).putExtra("url", invite)).setup().get();
         assertEquals(invite, shadowOf((WebView) web.findViewById(R.id.html_web_view)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void s14QrCodeShowsTheShareCode() throws Exception {
+        User user = loggedIn();
+        QRCodeActivity qr = Robolectric.buildActivity(QRCodeActivity.class).setup().get();
+        Bitmap bitmap = ((BitmapDrawable) ((ImageView) qr.findViewById(R.id.qrcode_img)).getDrawable()).getBitmap();
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        BinaryBitmap code = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)));
+        assertEquals(user.shareCode, new QRCodeReader().decode(code).getText());
     }
 
     @Test
