@@ -499,7 +499,7 @@ public class ServiceJobsTest extends TestSupport {
                     return !Payments.isStarted(id);
                 }
             });
-            click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_left));
+            waitFor("cancelled", toastIs("取消成功"));
         }
         click(pay.findViewById(R.id.pay_alipay));
         PayTask.payNextOrder();

@@ -193,6 +193,7 @@ public class ShareServiceCardPay extends BaseActivity{
         }, "继续支付", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                DialogUtils.dissmissDialog();
                 HttpParams httpParams = new HttpParams();
                 httpParams.put("orderId", cardOrderId);
                 okPostRequestLogin("3", URLConfig.failServiceOrderPay, httpParams, null, "取消中", true);
