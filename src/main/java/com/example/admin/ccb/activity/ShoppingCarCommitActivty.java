@@ -182,7 +182,7 @@ public class ShoppingCarCommitActivty extends BaseActivity implements ShoppingCa
                 if (car_commit_goods_jifennum.getText().toString().trim().length()>0){
                     usePoint = Integer.valueOf(car_commit_goods_jifennum.getText().toString().trim()).intValue();
                 }
-                GoodsOrderPayActivity.create(mContext, totalPrice+shoppingCarCommitBean.getFreight()+shoppingCarCommitBean.getShuifeiMoney(), point, usePoint, orderId);
+                GoodsOrderPayActivity.create(mContext, totalPrice+shoppingCarCommitBean.getFreight(), point, usePoint, orderId);
                 finish();
                 break;
 
@@ -291,6 +291,7 @@ public class ShoppingCarCommitActivty extends BaseActivity implements ShoppingCa
                     tv_total_price.setText("" + (totalPrice + shoppingCarCommitBean.getFreight()));
                 } else {
                     String  goodsOrderInfoJifenNum=String.valueOf(point*1.0);
+                    usePoint = point;
                     shoppingCarCommitBean.getPointRate();
                     totalPrice = shoppingCarCommitBean.getSumMoney() - 1.0*(point) + shoppingCarCommitBean.getShuifeiMoney();
                     car_commit_goods_pricejifen.setText("-￥"+ goodsOrderInfoJifenNum);
@@ -314,7 +315,7 @@ public class ShoppingCarCommitActivty extends BaseActivity implements ShoppingCa
         Gson gson=new Gson();
         String goodsManageIdArray=gson.toJson(idList);
         HttpParams params=new HttpParams();
-        params.put("payPoint",shoppingCarCommitBean.getSumUsePoint());
+        params.put("payPoint",shoppingCarCommitBean.getSumUsePoint()+(int)usePoint);
         params.put("addressId",addAddress.getId());
         params.put("vipOrderGoods",goodsManageIdArray);
         okPostRequestLogin("3", URLConfig.saveBgVipOrder,params,null,"正在生成订单...",true);
@@ -404,6 +405,7 @@ public class ShoppingCarCommitActivty extends BaseActivity implements ShoppingCa
             double goodsPrice = Integer.valueOf(listBeans.get(i).getGoodsNum()) * Double.valueOf(listBeans.get(i).getVipPrice());
             totalPrice = totalPrice + goodsPrice;
         }
+        totalPrice = totalPrice + shoppingCarCommitBean.getShuifeiMoney();
         tv_go_to_pay.setText("去付款");
         car_commit_goods_num.setText("共" + totalCount + "件商品  小计：");
 
