@@ -169,13 +169,12 @@ public class ServiceJobsTest extends TestSupport {
         take();
         book(4);
         ShareServiceOrderActivty orders = open(ShareServiceOrderActivty.class, 0);
-        View taken = waitRow(page(orders, 0), "全身按摩");
-        click(waitRow(page(orders, 0), "足底按摩").findViewById(R.id.share_service_order_cancel));
-        confirm();
-        click(taken.findViewById(R.id.share_service_order_user_call));
+        click(waitRow(page(orders, 0), "全身按摩").findViewById(R.id.share_service_order_user_call));
         Intent call = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:" + TECHNICIAN, call.getDataString());
+        click(waitRow(page(orders, 0), "足底按摩").findViewById(R.id.share_service_order_cancel));
+        confirm();
         waitFor("cancelled", shows(orders, "已取消"));
         assertTrue(texts(row(page(orders, 0), "足底按摩")).contains("已取消"));
         View unpaid = page(orders, 2); // 待付款
