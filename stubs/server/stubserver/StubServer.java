@@ -116,6 +116,8 @@ public class StubServer {
     private static HttpServer server;
 
     public static void main(String[] args) throws IOException {
+        // The addresses the seed gives (pictures, pages) are built on ccb.server.
+        System.setProperty("ccb.server", "http://localhost:" + args[0]);
         start(Integer.parseInt(args[0]));
     }
 
