@@ -281,8 +281,7 @@ public class Points implements StubServer.Area {
         bet.put("lotteryPeriods", string(period, "numberPeriods"));
         bet.put("lotteryTime", string(period, "lotteryTime"));
         bet.put("betTime", now());
-        // the app sends the number as an int: leading zeros are restored from the digit count
-        bet.put("bettingNumber", String.format("%0" + digits + "d", Integer.parseInt(number)));
+        bet.put("bettingNumber", number);
         bet.put("multiple", multiple);
         bet.put("point", cost);
         bet.put("isWin", "03");

@@ -361,12 +361,15 @@ public class Services implements StubServer.Area {
                 t.city = call.need("city", "请选择地址");
                 t.area = call.param("area");
                 t.receiverAddress = call.need("receiverAddress", "请输入详细地址");
-                if (call.file("headPic") == null || call.file("certificate") == null) {
+                // an application that comes back keeps the stored pictures it sends no new ones for
+                String headPic = call.file("headPic") != null ? call.file("headPic") : t.headPic;
+                String certificate = call.file("certificate") != null ? call.file("certificate") : t.certificateImg;
+                if (headPic == null || certificate == null) {
                     throw new StubServer.Fail("400001", "请上传头像和证明");
                 }
                 StubServer.checkSms(t.mobile, call.param("messageCode"));
-                t.headPic = call.file("headPic");
-                t.certificateImg = call.file("certificate");
+                t.headPic = headPic;
+                t.certificateImg = certificate;
                 t.auditState = "01";
                 if (t.user == null) {
                     t.user = call.user();

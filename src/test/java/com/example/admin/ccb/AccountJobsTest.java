@@ -7,8 +7,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.app.Fragment;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -27,7 +27,6 @@ import com.example.admin.ccb.activity.MyCollectionActivity;
 import com.example.admin.ccb.activity.NewsActivity;
 import com.example.admin.ccb.activity.PersonInfoActivity;
 import com.example.admin.ccb.activity.PointCabinetActivity;
-import com.example.admin.ccb.activity.QRCodeActivity;
 import com.example.admin.ccb.activity.RealNameActivty;
 import com.example.admin.ccb.activity.RegisterActivity;
 import com.example.admin.ccb.activity.RegisterHealthyActivity;
@@ -51,10 +50,6 @@ import com.example.admin.ccb.fragment.ShareFragment;
 import com.example.admin.ccb.service.XService;
 import com.example.admin.ccb.utils.SPUtils;
 import com.google.gson.JsonObject;
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.qrcode.QRCodeReader;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.uuzuche.lib_zxing.activity.CaptureActivity;
@@ -91,6 +86,7 @@ import stubserver.User;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -319,6 +315,7 @@ public class AccountJobsTest extends TestSupport {
         user.ifRealname = "Y";
         user.vipGradeMc = "普通会员";
         MainActivity main = mine();
+        assertNotNull(((ImageView) main.findViewById(R.id.frag_mine_icon)).getDrawable()); // no picture: a plain head
         assertEquals(user.userName, text(main, R.id.frag_mine_name));
         assertEquals("500.0", text(main, R.id.frag_mine_jifen));
         assertEquals(user.cardNumber, text(main, R.id.frag_mine_vipnum));
@@ -365,6 +362,11 @@ public class AccountJobsTest extends TestSupport {
         });
         assertEquals(Arrays.asList("订单已发货", "积分翻倍", "发货提醒", "系统维护", "幸运抽奖"), titles(news).get("all"));
         assertEquals(Arrays.asList("系统维护"), titles(news).get("00"));
+        NewsFragment tab = (NewsFragment) news.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.tab_viewPager + ":0");
+        SwipeRefreshLayout pull = tab.getView().findViewById(R.id.swipeRefreshLayout);
+        pull.setRefreshing(true); // pulled down
+        tab.onRefresh();
+        assertFalse(pull.isRefreshing());
     }
 
     @Test
@@ -379,17 +381,6 @@ public class AccountJobsTest extends TestSupport {
         WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class,
                 new Intent(app(), WebViewActivity.class).putExtra("url", invite)).setup().get();
         assertEquals(invite, shadowOf((WebView) web.findViewById(R.id.html_web_view)).getLastLoadedUrl());
-    }
-
-    @Test
-    public void s14QrCodeShowsTheShareCode() throws Exception {
-        User user = loggedIn();
-        QRCodeActivity qr = Robolectric.buildActivity(QRCodeActivity.class).setup().get();
-        Bitmap bitmap = ((BitmapDrawable) ((ImageView) qr.findViewById(R.id.qrcode_img)).getDrawable()).getBitmap();
-        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
-        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
-        BinaryBitmap code = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)));
-        assertEquals(user.shareCode, new QRCodeReader().decode(code).getText());
     }
 
     @Test

@@ -108,16 +108,16 @@ public class CartOrderJobsTest extends TestSupport {
         User user = shopper(500, true, "上海市");
         ShoppingCarCommitActivty checkout = buyNow(3);
         shows(checkout, "澳洲复合维生素", "￥ 139.0", "+￥8.0", "+￥12.65", "0.091", "￥ 159.65", "我的积分：500.0");
-        tapIn(checkout.findViewById(R.id.shoppingcar_commit_list), "澳洲复合维生素", R.id.cart_item_add);
-        shows(checkout, "共2件商品  小计：", "￥ 278.0", "+￥25.3", "￥ 311.3");
         tap(checkout, "使用积分抵扣");
-        type(checkout, R.id.car_commit_goods_jifennum, "20");
-        shows(checkout, "-￥20.0", "291.3");
+        type(checkout, R.id.car_commit_goods_jifennum, "10");
+        shows(checkout, "-￥10.0", "149.65");
+        tapIn(checkout.findViewById(R.id.shoppingcar_commit_list), "澳洲复合维生素", R.id.cart_item_add);
+        shows(checkout, "共2件商品  小计：", "￥ 278.0", "+￥25.3", "-￥10.0", "301.3");
         tap(checkout, "去付款");
         GoodsOrderPayActivity pay = open(GoodsOrderPayActivity.class);
-        shows(pay, "￥291.3", "500.0", "20.0");
-        assertEquals("{orderState=00, sumMoney=291.3, sumUsePoint=20}", order(user, pay.getIntent().getIntExtra("orderId", 0)));
-        assertEquals(480, user.point, 0);
+        shows(pay, "￥301.3", "500.0", "10.0");
+        assertEquals("{orderState=00, sumMoney=301.3, sumUsePoint=10}", order(user, pay.getIntent().getIntExtra("orderId", 0)));
+        assertEquals(490, user.point, 0);
     }
 
     @Test
@@ -176,7 +176,7 @@ public class CartOrderJobsTest extends TestSupport {
         freed(id);
         tap(pay, "微信支付");
         tap(pay, "立即支付");
-        waitForToast("亲，您还安装微信");
+        waitForToast("亲，您还没安装微信");
         assertTrue(Payments.isStarted(id));
         assertEquals("{orderState=00, sumMoney=86.0, sumUsePoint=0}", order(user, id));
     }
@@ -263,7 +263,7 @@ public class CartOrderJobsTest extends TestSupport {
         int unpaid = Integer.parseInt(post(user, "bgVipOrder/saveBgVipOrder", "addressId", String.valueOf(user.defaultAddress().id),
                 "payPoint", "13", "vipOrderGoods", "[{\"goodsManageId\":3,\"goodsNum\":1}]"));
         ShoppingOrderInfoActivity detail = detailOf(unpaid);
-        shows(detail, "等待支付", "赵六", "上海市市辖区幸福路1号", "澳洲复合维生素", "￥8.0", "￥12.65", "13积分", "总金额：￥146.65");
+        shows(detail, "等待支付", "赵六", "上海市市辖区幸福路1号", "澳洲复合维生素", "￥8.0", "￥12.65", "13积分", "总金额：￥146.65", "共计1件商品：", "￥138.65");
         tap(detail, "去付款");
         Intent pay = started(GoodsOrderPayActivity.class);
         assertEquals(146.65, pay.getDoubleExtra("price", 0), 0.001);
@@ -297,20 +297,10 @@ public class CartOrderJobsTest extends TestSupport {
         tap(detailOf(id), "评价");
         GoodsEvaluateActivity evaluate = open(GoodsEvaluateActivity.class);
         View list = evaluate.findViewById(R.id.goods_evaluate_list);
-        tapIn(list, "德国红外体温计", R.id.evaluate_img_add);
-        dialog("图库");
-        Intent pick = started(PictureSelectorActivity.class);
-        PictureSelectorActivity picker = Robolectric.buildActivity(PictureSelectorActivity.class, pick).setup().get();
-        Bitmap photo = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-        shadowOf(picker).receiveResult(shadowOf(picker).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("data", photo));
-        shadowOf(evaluate).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         final List<BgVipOrderGoodsVoBean> goods = (List<BgVipOrderGoodsVoBean>) ((BaseQuickAdapter) ((RecyclerView) list).getAdapter()).getData();
-        waitFor("the upload", new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return goods.get(0).getUpLoadEvaluateImg() != null;
-            }
-        });
+        photo(evaluate, list, "德国红外体温计", goods.get(0));
+        photo(evaluate, list, "定制按摩靠垫", goods.get(1));
+        tapIn(list, "定制按摩靠垫", R.id.evaluate_img_close); // closed before submitting: not sent
         rate(list, "德国红外体温计", 5, "测温很快");
         tap(evaluate, "提交");
         waitForToast("请输入评价内容");
@@ -561,6 +551,24 @@ public class CartOrderJobsTest extends TestSupport {
     }
 
     /** Gives the goods' row the stars and the text. */
+    /** Picks a photo from the gallery for the goods row and waits for its upload. */
+    private static void photo(GoodsEvaluateActivity evaluate, View list, String name, final BgVipOrderGoodsVoBean goods) throws Exception {
+        tapIn(list, name, R.id.evaluate_img_add);
+        dialog("图库");
+        Intent pick = started(PictureSelectorActivity.class);
+        PictureSelectorActivity picker = Robolectric.buildActivity(PictureSelectorActivity.class, pick).setup().get();
+        Bitmap photo = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        shadowOf(picker).receiveResult(shadowOf(picker).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("data", photo));
+        shadowOf(evaluate).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        waitFor("the upload", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return goods.getUpLoadEvaluateImg() != null;
+            }
+        });
+        idle();
+    }
+
     private static void rate(View list, String goods, int stars, String text) {
         View row = find(list, goods);
         while (!(row.getParent() instanceof RecyclerView)) {

@@ -2,6 +2,7 @@ package com.example.admin.ccb;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
@@ -42,6 +43,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -140,6 +142,10 @@ public class GoodsJobsTest extends TestSupport {
         favourite(list, "新西兰蛋白粉");
         click(row(list, "乳清蛋白粉 900g"));
         assertEquals(1, started(CommodityDetailsActivity.class).getIntExtra("data", 0));
+        type(results, R.id.search_content, "枸杞"); // searched before: kept once in the history
+        enter(results);
+        SearchActivity.create(screen(), "");
+        assertEquals(asList("枸杞", "蛋白粉"), texts(next(SearchActivity.class).findViewById(R.id.search_history_flowlayout)));
     }
 
     @Test
@@ -151,6 +157,13 @@ public class GoodsJobsTest extends TestSupport {
         waitFor(right, "枸杞");
         assertEquals(asList("营养保健", "健康器械"), texts(types.findViewById(R.id.rvLeft)));
         assertEquals(asList("营养补充", "蛋白粉", "维生素", "滋补养生", "养生茶", "枸杞"), texts(right));
+        for (int twice = 0; twice < 2; twice++) {
+            type(types, R.id.search_content, "按摩");
+            enter(types);
+            started(SearchResultActivity.class);
+        }
+        SearchActivity.create(screen(), "");
+        assertEquals(asList("按摩"), texts(next(SearchActivity.class).findViewById(R.id.search_history_flowlayout)));
         click(find(types.findViewById(R.id.rvLeft), "健康器械"));
         waitFor(right, "足浴盆");
         assertEquals(asList("家用检测", "血压计", "体温计", "按摩理疗", "按摩椅", "足浴盆"), texts(right));
@@ -215,6 +228,10 @@ public class GoodsJobsTest extends TestSupport {
                 text(detail, R.id.frag_commodity_details_pagernum)));
         assertEquals(asList("个性定制", "营养保健"), texts(detail.findViewById(R.id.frag_commodity_details_type)));
         assertEquals(asList("内含", "维生素+蛋白粉+养生茶"), texts(detail.findViewById(R.id.frag_commodity_details_spec)));
+        Method scrolled = View.class.getDeclaredMethod("onScrollChanged", int.class, int.class, int.class, int.class);
+        scrolled.setAccessible(true);
+        scrolled.invoke(detail.findViewById(R.id.frag_commodity_details_scroll), 0, 200, 0, 0); // scrolled down 200 px
+        assertEquals(255, ((ColorDrawable) detail.findViewById(R.id.commodity_details_title).getBackground()).getAlpha());
         WebView description = detail.findViewById(R.id.frag_commodity_details_web);
         assertTrue(shadowOf(description).getLastLoadDataWithBaseURL().data.contains("按需搭配，刻字定制。"));
         click(detail.findViewById(R.id.frag_commodity_details_car));

@@ -266,17 +266,17 @@ public class PointJobsTest extends TestSupport {
         LuckyActivity lucky = controller.get();
         shows(lucky, "20250104期", "20250103期", "581", "207", "639");
         digits(lucky, 2);
-        type(lucky, R.id.number, "358");
+        type(lucky, R.id.number, "058");
         type(lucky, R.id.multiple, "2");
         shows(lucky, "共需100积分");
         lucky.findViewById(R.id.buy).performClick();
         LuckBuyActivity buy = next(LuckBuyActivity.class);
-        shows(buy, "期数：20250104期", "购买号码：358", "购买倍数：2", "共需：100积分", "可用积分：500.0积分");
+        shows(buy, "期数：20250104期", "购买号码：058", "购买倍数：2", "共需：100积分", "可用积分：500.0积分");
         buy.findViewById(R.id.lucky_buy_commit).performClick();
         waitForFinish(buy);
         assertEquals(400, user.point, 0);
         controller.pause().resume();
-        shows(lucky, "号码：358  ×2", "花费100积分", "待开奖  0积分");
+        shows(lucky, "号码：058  ×2", "花费100积分", "待开奖  0积分");
     }
 
     @Test
@@ -301,7 +301,7 @@ public class PointJobsTest extends TestSupport {
         shows(vip, "银卡会员", "￥99/年", "金卡会员", "￥399/年");
         tap(vip, "银卡会员");
         vip.findViewById(R.id.vip_card_commit).performClick();
-        waitForToast("亲，您还安装微信");
+        waitForToast("亲，您还没安装微信");
         assertEquals("00", user.startState);
         int orderId = Payments.nextOrderId();
         while (!Payments.isStarted(orderId)) {

@@ -3,6 +3,7 @@ package com.example.admin.ccb;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -10,6 +11,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -19,7 +21,9 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.admin.ccb.activity.CashWithdrawalActivity;
+import com.example.admin.ccb.activity.MyAddressActivity;
 import com.example.admin.ccb.activity.MyServiceCardActivity;
 import com.example.admin.ccb.activity.ShareOrderSuccessActivity;
 import com.example.admin.ccb.activity.SharePrepareInfoActivity;
@@ -93,6 +97,7 @@ public class ServiceJobsTest extends TestSupport {
     @Test
     public void shareTabListsTechniciansByDistanceAndTheCurrentBooking() throws Exception {
         newUser("上海市");
+        waitRow(shareTab().findViewById(R.id.frag_share_list), "王建国"); // no position known: near the default one
         book(1);
         at(113.3, 23.1); // 广州
         MainActivity main = shareTab();
@@ -121,11 +126,36 @@ public class ServiceJobsTest extends TestSupport {
         assertEquals(1, ((ShareServiceBean.ListBean) prepare.getIntent().getSerializableExtra("listBean")).getId());
     }
 
-    // V3
+    // V3, at an address picked from the list
     @Test
     public void bookingAServiceForTheChosenDayAndSlot() throws Exception {
         newUser("北京市");
-        ShareServicePrepareActivty prepare = open(ShareServicePrepareActivty.class, 3);
+        User.Address office = new User.Address();
+        office.receiverName = office.receiverMobile = mobile;
+        office.province = office.city = "天津市";
+        office.area = "和平区";
+        office.receiverAddress = "南京路" + mobile + "号";
+        office.isDefault = "N";
+        StubServer.userByMobile(mobile).addresses.add(office);
+        ShareServiceBean.ListBean service = new ShareServiceBean.ListBean();
+        service.setId(3);
+        ActivityController<ShareServicePrepareActivty> screen = Robolectric.buildActivity(ShareServicePrepareActivty.class,
+                new Intent(app, ShareServicePrepareActivty.class).putExtra("listBean", service)).setup();
+        final ShareServicePrepareActivty prepare = screen.get();
+        slots(prepare);
+        click(prepare.findViewById(R.id.share_service_prepare_address));
+        Intent pick = shadowOf(prepare).getNextStartedActivity();
+        MyAddressActivity picker = Robolectric.buildActivity(MyAddressActivity.class, pick).setup().get();
+        click(waitRow(picker.findViewById(R.id.address_list), office.receiverAddress));
+        screen.pause();
+        shadowOf(prepare).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        screen.resume();
+        waitFor("time slots again", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return !((BaseQuickAdapter) ((RecyclerView) prepare.findViewById(R.id.share_service_prepare_list)).getAdapter()).getData().isEmpty();
+            }
+        });
         final RecyclerView slots = slots(prepare);
         click(prepare.findViewById(R.id.share_service_prepare_commit));
         assertEquals("请选择时间", toast());
@@ -141,8 +171,8 @@ public class ServiceJobsTest extends TestSupport {
         click(prepare.findViewById(R.id.share_service_prepare_commit));
         waitFor("booking", finished(prepare));
         click(next(ShareOrderSuccessActivity.class).findViewById(R.id.share_order_success_go));
-        View row = waitRow(page(next(ShareServiceOrderActivty.class), 1), address);
-        assertTrue(texts(row).containsAll(Arrays.asList("全身按摩", "待接单", "￥128.0",
+        View row = waitRow(page(next(ShareServiceOrderActivty.class), 1), office.receiverAddress);
+        assertTrue(texts(row).containsAll(Arrays.asList("全身按摩", "待接单", "￥128.0", "服务地址：天津市天津市和平区" + office.receiverAddress,
                 "上门时间：" + Calendar.getInstance().get(Calendar.YEAR) + "-12-31 14:00")));
     }
 
@@ -197,8 +227,10 @@ public class ServiceJobsTest extends TestSupport {
         click(pay.findViewById(R.id.pay_wxchat));
         click(pay.findViewById(R.id.pay_commit));
         waitFor("already started", dialogShows("您已发起过支付"));
-        confirm(); // 继续支付: the started payment is freed and started anew
-        waitFor("wechat", toastIs("亲，您还安装微信"));
+        Dialog started = ShadowDialog.getLatestDialog();
+        confirm(); // 继续支付: the dialog closes, the started payment is freed and started anew
+        waitFor("wechat", toastIs("亲，您还没安装微信"));
+        assertFalse(started.isShowing());
         assertEquals("待付款", detailState(id));
         Payments.pay(id);
         assertEquals("待评价", detailState(id));
@@ -277,20 +309,21 @@ public class ServiceJobsTest extends TestSupport {
         fillForm(form);
         picture(form, R.id.technician_au_headicon);
         picture(form, R.id.technician_au_img);
-        click(form.findViewById(R.id.technician_au_send_code));
-        waitFor("sms", new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return StubServer.smsCode(mobile) != null;
-            }
-        });
-        type(form, R.id.technician_au_code, StubServer.smsCode(mobile));
+        smsCode(form);
         click(form.findViewById(R.id.technician_au_commit));
         waitFor("applied", finished(form));
         assertEquals("提交认证成功，请等待审核", toast());
         click(main.findViewById(R.id.frag_share_jishizhongxin));
         waitFor("pending", dialogShows("您的认证正在审核中"));
         confirm();
+        Services.audit(mobile, "03");
+        click(main.findViewById(R.id.frag_share_jishizhongxin));
+        waitFor("refused", dialogShows("您的认证没有通过"));
+        confirm();
+        TechnicianAuActivity again = next(TechnicianAuActivity.class); // 修改认证 with the stored pictures
+        smsCode(again);
+        click(again.findViewById(R.id.technician_au_commit));
+        waitFor("applied again", finished(again));
         Services.audit(mobile, "02");
         click(main.findViewById(R.id.frag_share_jishizhongxin));
         TechnicianOrderActivity centre = started(TechnicianOrderActivity.class).get();
@@ -380,7 +413,12 @@ public class ServiceJobsTest extends TestSupport {
         cash = withdraw(income, String.valueOf(balance)); // the screen still shows the old balance
         waitFor("refused", toastIs("提现金额不能超过余额"));
         click(centre.findViewById(R.id.header_right_text));
-        assertTrue(texts(waitRow(page(next(TechnicianIncomeActivity.class), 1), "￥10.0")).contains("审核中"));
+        income = next(TechnicianIncomeActivity.class);
+        assertTrue(texts(waitRow(page(income, 1), "￥10.0")).contains("审核中"));
+        ((SwipeRefreshLayout.OnRefreshListener) income.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.tab_viewPager + ":1")).onRefresh(); // pulled down
+        idle();
+        assertTrue(texts(waitRow(page(income, 1), "￥10.0")).contains("审核中"));
     }
 
     // ---- helpers ----
@@ -488,7 +526,7 @@ public class ServiceJobsTest extends TestSupport {
         assertEquals("￥880.0", text(pay, R.id.pay_price));
         if (wechatFirst) {
             click(pay.findViewById(R.id.pay_commit));
-            waitFor("wechat", toastIs("亲，您还安装微信"));
+            waitFor("wechat", toastIs("亲，您还没安装微信"));
             click(pay.findViewById(R.id.pay_commit));
             waitFor("already started", dialogShows("您已发起过支付"));
             confirm(); // 继续支付 frees the started payment
@@ -524,6 +562,19 @@ public class ServiceJobsTest extends TestSupport {
         click(form.findViewById(R.id.technician_au_city));
         positive();
         assertEquals("北京市 北京市 东城区", text(form, R.id.technician_au_city));
+    }
+
+    /** Asks for an SMS code from the form and types in the new one. */
+    private void smsCode(TechnicianAuActivity form) throws Exception {
+        final String before = StubServer.smsCode(mobile);
+        click(form.findViewById(R.id.technician_au_send_code));
+        waitFor("sms", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return StubServer.smsCode(mobile) != null && !StubServer.smsCode(mobile).equals(before);
+            }
+        });
+        type(form, R.id.technician_au_code, StubServer.smsCode(mobile));
     }
 
     /** Picks a picture from the gallery for the form's image view. */

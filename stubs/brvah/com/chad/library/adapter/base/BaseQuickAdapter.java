@@ -1,6 +1,6 @@
 // Stand-in for BaseRecyclerViewAdapterHelper's BaseQuickAdapter (com.chad.library.adapter.base),
-// which no registry serves: a RecyclerView adapter over a list, with a header row before the data
-// and item / child click listeners that report the data position.
+// which no registry serves: a RecyclerView adapter over a list, with a header row before the data,
+// a footer row after it, and item / child click listeners that report the data position.
 package com.chad.library.adapter.base;
 
 import android.content.Context;
@@ -19,12 +19,15 @@ import java.util.List;
 
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
     private static final int HEADER_VIEW = 0x10000111;
+    private static final int FOOTER_VIEW = 0x10000333;
 
     protected Context mContext;
     protected List<T> mData;
     private final int mLayoutResId;
-    // All header views sit in one vertical row at position 0, shown while it has children.
+    // All header views sit in one vertical row at position 0 and all footer views in one after the
+    // data, each shown while it has children.
     private LinearLayout mHeaderLayout;
+    private LinearLayout mFooterLayout;
     private OnItemClickListener mOnItemClickListener;
     private OnItemChildClickListener mOnItemChildClickListener;
 
@@ -70,9 +73,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void setHeaderView(View header) {
         if (mHeaderLayout != null && mHeaderLayout.getChildCount() > 0) {
             mHeaderLayout.removeViewAt(0);
-            detach(header);
-            mHeaderLayout.addView(header, 0);
-            notifyDataSetChanged();
+            add(mHeaderLayout, header, 0);
         } else {
             addHeaderView(header);
         }
@@ -80,13 +81,31 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public void addHeaderView(View header) {
         if (mHeaderLayout == null) {
-            mHeaderLayout = new LinearLayout(header.getContext());
-            mHeaderLayout.setOrientation(LinearLayout.VERTICAL);
-            mHeaderLayout.setLayoutParams(new RecyclerView.LayoutParams(
-                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            mHeaderLayout = row(header);
         }
-        detach(header);
-        mHeaderLayout.addView(header);
+        add(mHeaderLayout, header, -1);
+    }
+
+    public void addFooterView(View footer) {
+        if (mFooterLayout == null) {
+            mFooterLayout = row(footer);
+        }
+        add(mFooterLayout, footer, -1);
+    }
+
+    /** A vertical row as wide as the list. */
+    private static LinearLayout row(View view) {
+        LinearLayout row = new LinearLayout(view.getContext());
+        row.setOrientation(LinearLayout.VERTICAL);
+        row.setLayoutParams(new RecyclerView.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        return row;
+    }
+
+    /** Adds the view to the row at the index (-1: last). */
+    private void add(LinearLayout row, View view, int index) {
+        detach(view);
+        row.addView(view, index);
         notifyDataSetChanged();
     }
 
@@ -107,6 +126,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mHeaderLayout != null && mHeaderLayout.getChildCount() > 0 ? 1 : 0;
     }
 
+    private int getFooterLayoutCount() {
+        return mFooterLayout != null && mFooterLayout.getChildCount() > 0 ? 1 : 0;
+    }
+
     public void setOnItemClickListener(@Nullable OnItemClickListener listener) {
         mOnItemClickListener = listener;
     }
@@ -121,12 +144,15 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @Override
     public int getItemCount() {
-        return getHeaderLayoutCount() + mData.size();
+        return getHeaderLayoutCount() + mData.size() + getFooterLayoutCount();
     }
 
     @Override
     public int getItemViewType(int position) {
-        return position < getHeaderLayoutCount() ? HEADER_VIEW : 0;
+        if (position < getHeaderLayoutCount()) {
+            return HEADER_VIEW;
+        }
+        return position - getHeaderLayoutCount() < mData.size() ? 0 : FOOTER_VIEW;
     }
 
     @SuppressWarnings("unchecked")
@@ -138,6 +164,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (viewType == HEADER_VIEW) {
             detach(mHeaderLayout);
             view = mHeaderLayout;
+        } else if (viewType == FOOTER_VIEW) {
+            detach(mFooterLayout);
+            view = mFooterLayout;
         } else {
             view = LayoutInflater.from(mContext).inflate(mLayoutResId, parent, false);
         }
@@ -148,7 +177,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @Override
     public void onBindViewHolder(@NonNull final K holder, int position) {
-        if (holder.getItemViewType() == HEADER_VIEW) {
+        if (holder.getItemViewType() == HEADER_VIEW || holder.getItemViewType() == FOOTER_VIEW) {
             return;
         }
         if (mOnItemClickListener != null) {
@@ -165,7 +194,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         convert(holder, mData.get(position - getHeaderLayoutCount()));
     }
 
-    /** The header row spans the whole width of a grid. */
+    /** The header and footer rows span the whole width of a grid. */
     @Override
     public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
@@ -175,7 +204,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             grid.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
-                    return getItemViewType(position) == HEADER_VIEW ? grid.getSpanCount() : 1;
+                    return getItemViewType(position) == 0 ? 1 : grid.getSpanCount();
                 }
             });
         }

@@ -59,7 +59,6 @@ public class AppreciationRecordActivity extends RecyclerViewBaseActivity {
     public void onRefresh() {
         super.onRefresh();
         pageNo = 1;
-        // no list yet if no page has been loaded
         if (list != null) {
             list.clear();
         }

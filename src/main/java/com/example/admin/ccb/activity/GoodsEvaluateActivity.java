@@ -189,6 +189,10 @@ public class GoodsEvaluateActivity extends BaseActivity implements GoodsEvaluate
     @Override
     public void oncloseImg(int position, int childPositon) {
         goodsList.get(position).getEvaluateImg().remove(childPositon);
+        List<String> uploaded = goodsList.get(position).getUpLoadEvaluateImg();
+        if (uploaded != null && childPositon < uploaded.size()) {
+            uploaded.remove(childPositon);
+        }
         adapter.setNewData(goodsList);
     }
 

@@ -146,7 +146,7 @@ public class GoodsOrderPayActivity extends BaseActivity {
                         request.signType = orderInfoBean.getPackageX();
                         wxapi.sendReq(request);
                     } else {
-                        ToastUtils.showToast(mContext, "亲，您还安装微信");
+                        ToastUtils.showToast(mContext, "亲，您还没安装微信");
                     }
                     break;
                 case "2":

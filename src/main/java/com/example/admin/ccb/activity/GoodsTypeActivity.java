@@ -105,6 +105,11 @@ public class GoodsTypeActivity extends BaseActivity {
         List<HotSearch> list=getSpHisetorey();
         HotSearch hotSearch=new HotSearch();
         hotSearch.setName(s);
+        for(int i=0;i<list.size();i++){
+            if(list.get(i).getName().equals(s)){
+                return;
+            }
+        }
        list.add(hotSearch);
        spUtils.putList(mContext,"hotSearches",list);
     }

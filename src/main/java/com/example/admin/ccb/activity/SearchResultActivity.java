@@ -264,6 +264,11 @@ public class SearchResultActivity extends BaseActivity implements TextView.OnEdi
         List<HotSearch> hotSearches = getSpHisetorey();
         HotSearch hotSearch = new HotSearch();
         hotSearch.setName(content);
+        for (int i = 0; i < hotSearches.size(); i++) {
+            if (hotSearches.get(i).getName().equals(content)) {
+                return;
+            }
+        }
         hotSearches.add(hotSearch);
         spUtils.putList(mContext, "hotSearches", hotSearches);
     }

@@ -130,7 +130,7 @@ public class ShareServiceCardPay extends BaseActivity{
                                 req.signType = orderInfo.getPackageX();
                                 api.sendReq(req);
                             } else {
-                                ToastUtils.showToast(mContext, "亲，您还安装微信");
+                                ToastUtils.showToast(mContext, "亲，您还没安装微信");
                             }
                             break;
                         case "02":

@@ -165,7 +165,7 @@ public class ShareServiceOrderPay extends BaseActivity {
                                 payReq.sign = orderInfoBean.getSign();
                                 payReq.signType = orderInfoBean.getPackageX();
                                 api.sendReq(payReq);
-                            } else ToastUtils.showToast(mContext,"亲，您还安装微信");
+                            } else ToastUtils.showToast(mContext,"亲，您还没安装微信");
                             break;
                         case "02":
                             try {
@@ -196,6 +196,7 @@ public class ShareServiceOrderPay extends BaseActivity {
         }, "继续支付", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                DialogUtils.dissmissDialog();
                 HttpParams params = new HttpParams();
                 params.put("orderId", data.getId());
                 okPostRequestLogin("4", URLConfig.failServiceOrderPay, params, null, "取消中", true);

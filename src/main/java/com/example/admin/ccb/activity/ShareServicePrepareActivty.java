@@ -177,7 +177,7 @@ public class ShareServicePrepareActivty extends BaseActivity {
             timeList.setTime(strings.get(i));
             list.add(timeList);
         }
-        if (shareServicePrepareTime.getAddress() == null) {
+        if (addAddress == null && shareServicePrepareTime.getAddress() == null) {
             share_service_prepare_noaddress.setVisibility(View.GONE);
             share_service_prepare_noaddress.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -191,7 +191,7 @@ public class ShareServicePrepareActivty extends BaseActivity {
             share_service_prepare_noaddress.setVisibility(View.VISIBLE);
             share_service_prepare_address.setVisibility(View.GONE);
         } else {
-            addAddress = shareServicePrepareTime.getAddress();
+            if (addAddress == null) addAddress = shareServicePrepareTime.getAddress();
             address_name.setText(addAddress.getReceiverName());
             address_mobile.setText(addAddress.getReceiverMobile());
             if (addAddress.getIsDefault().equals("Y"))

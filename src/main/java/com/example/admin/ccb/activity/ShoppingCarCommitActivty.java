@@ -258,6 +258,7 @@ public class ShoppingCarCommitActivty extends BaseActivity implements ShoppingCa
             jifenView(listBeans);
         }
         priceContro();
+        editclick.afterTextChanged(car_commit_goods_jifennum.getText());
         tv_go_to_pay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -92,11 +92,12 @@ public class ShoppingOrderInfoActivity extends BaseActivity {
         mImmersionBar.titleBar(R.id.header).statusBarDarkFont(true, 0.2f).init();
         adapter = new ShoppingOrderInfoAdapter(R.layout.layout_shopping_order_info, mContext);
         shopping_order_info_goods.setLayoutManager(new LinearLayoutManager(mContext));
-        // The footer is inflated with no parent. Its two count and price views are filled in when
-        // the order loads.
+        // The footer follows the goods rows. Its two count and price views are filled in when the
+        // order loads.
         view = LayoutInflater.from(mContext).inflate(R.layout.layout_shopping_order_info_foot, null);
         car_commit_goods_num = (TextView) view.findViewById(R.id.car_commit_goods_num);
         car_commit_goods_price = (TextView) view.findViewById(R.id.car_commit_goods_price);
+        adapter.addFooterView(view);
         shopping_order_info_goods.setAdapter(adapter);
 
     }

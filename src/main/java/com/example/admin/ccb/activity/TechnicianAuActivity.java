@@ -44,7 +44,7 @@ import www.ccb.com.common.utils.ToastUtils;
 
 /**
  * Form to apply for technician certification, or to change it in edit mode. One request sends the
- * text fields, the picked region and two image files.
+ * text fields, the picked region and each image file picked anew.
  */
 public class TechnicianAuActivity extends BaseActivity {
 
@@ -95,10 +95,6 @@ public class TechnicianAuActivity extends BaseActivity {
      * value (2000 is used) means the certificate image.
      */
     private int headicon = 1000;
-    /**
-     * Empty paths make commitInfo ask for both pictures. In edit mode initView fills them with the
-     * stored picture paths, so they count as already chosen.
-     */
     private String headiconPath = "";
     private String headimgPath = "";
     private List<LocalMedia> selectList;
@@ -254,8 +250,12 @@ public class TechnicianAuActivity extends BaseActivity {
             params.put("city", technician_au_city.getText().toString().split(" ", -1)[1]);
             params.put("area", technician_au_city.getText().toString().split(" ", -1)[2]);
             params.put("receiverAddress", technician_au_address.getText().toString().trim());
-            params.put("headPic", new File(headiconPath));
-            params.put("certificate", new File(headimgPath));
+            if (technicianInfo == null || !headiconPath.equals(technicianInfo.getHeadPic())) {
+                params.put("headPic", new File(headiconPath));
+            }
+            if (technicianInfo == null || !headimgPath.equals(technicianInfo.getCertificateImg())) {
+                params.put("certificate", new File(headimgPath));
+            }
             params.put("messageCode", technician_au_code.getText().toString().trim());
             // Only edit mode sends the id of the existing record.
             if (type == 2 || type == 3 || type == 4) {

@@ -110,12 +110,6 @@ public class VipCardActivity extends BaseActivity {
                 adapter.setNewData(grades);
                 break;
             case "2":
-                if (t == null) {
-                    // nothing to pay: the card is active
-                    ToastUtils.showToast("激活成功");
-                    finish();
-                    break;
-                }
                 WXPayBean.OrderInfoBean orderInfoBean = gson.fromJson(t.toString(), WXPayBean.class).getOrderInfo();
                 IWXAPI wxapi = WXAPIFactory.createWXAPI(mContext, null);
                 wxapi.registerApp("YOUR_WECHAT_APP_ID");
@@ -133,7 +127,7 @@ public class VipCardActivity extends BaseActivity {
                     request.signType = orderInfoBean.getPackageX();
                     wxapi.sendReq(request);
                 } else {
-                    ToastUtils.showToast(mContext, "亲，您还安装微信");
+                    ToastUtils.showToast(mContext, "亲，您还没安装微信");
                 }
                 break;
         }

@@ -11,7 +11,7 @@ public class LuckyBuyInfo implements Serializable{
      * The period is kept as text, so sorting compares characters: "10" comes before "9".
      */
     private String lucky_buy_qishu      ; //幸运购期数
-    private int   lucky_buy_number     ; //幸运购最大人次
+    private String lucky_buy_number     ; //幸运购最大人次
     private int   lucky_buy_beishu      ; //幸运购倍数
     /**
      * lucky_buy_jifen is a double but lucky_buy_buy_jifen is an int. Assigning the first to the
@@ -37,11 +37,11 @@ public class LuckyBuyInfo implements Serializable{
         this.lucky_buy_qishu = lucky_buy_qishu;
     }
 
-    public int getLucky_buy_number() {
+    public String getLucky_buy_number() {
         return lucky_buy_number;
     }
 
-    public void setLucky_buy_number(int lucky_buy_number) {
+    public void setLucky_buy_number(String lucky_buy_number) {
         this.lucky_buy_number = lucky_buy_number;
     }
 

@@ -142,7 +142,7 @@ public class CommodityDetailsFragment extends BaseFragment {
                 } else if (scrollY < 0) {
                     ((CommodityDetailsActivity) getActivity()).changeTitleBg(0);
                 } else {
-                    ((CommodityDetailsActivity) getActivity()).changeTitleBg(scrollY + 120);
+                    ((CommodityDetailsActivity) getActivity()).changeTitleBg(Math.min(scrollY + 120, 255));
                 }
             }
         });

@@ -17,7 +17,7 @@ import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 /**
  * Base for list fragments: a pull-to-refresh SwipeMenuRecyclerView. The views are bound before
  * initView, so getAdapter() may use them. Subclasses load and page on their own; onRefresh here
- * does nothing.
+ * stops the spinner.
  */
 public abstract class RecyclerFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener {
     @BindView(R.id.recyclerView)
@@ -44,7 +44,7 @@ public abstract class RecyclerFragment extends BaseFragment implements SwipeRefr
 
     @Override
     public void onRefresh() {
-
+        swipeRefreshLayout.setRefreshing(false);
     }
 
     @Override

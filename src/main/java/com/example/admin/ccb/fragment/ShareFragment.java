@@ -465,12 +465,12 @@ public class ShareFragment extends BaseFragment {
       if (location != null && location.getLongitude() != 0) {
         mLongitude = String.valueOf(location.getLongitude()); //获取经度
         mLatitude = String.valueOf(location.getLatitude());  //获取纬度
-        getData();
       } else {
         //默认位置：39.125421212,116.21551561
         mLongitude = "116.21551561";
         mLatitude = "39.125421212";
       }
+      getData();
       Log.e("tude", "Location纬度：" + mLatitude + "\n" + "经度:  " + mLongitude);
     }
 

@@ -35,7 +35,6 @@ public class TechnicianCashFragment extends RecyclerFragment {
 
     @Override
     public void loadData() {
-        mRecyclerView.useDefaultLoadMore();
         mRecyclerView.loadMoreFinish(false, true);
         HttpParams params = new HttpParams();
         params.put("pageNo",pageNo);
@@ -61,7 +60,7 @@ public class TechnicianCashFragment extends RecyclerFragment {
 
     @Override
     public void initListener() {
-
+        mRecyclerView.useDefaultLoadMore();
     }
 
 
@@ -73,6 +72,7 @@ public class TechnicianCashFragment extends RecyclerFragment {
         pageNo = 1;
         mRecyclerView.loadMoreFinish(false, true);
         listBeans.clear();
+        adapter.notifyDataSetChanged();
         loadData();
     }
 }

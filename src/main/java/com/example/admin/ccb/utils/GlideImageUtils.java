@@ -8,6 +8,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.example.admin.ccb.R;
 
 /**
  * Loads images (URLs or local file paths) into ImageViews with Glide.
@@ -18,9 +19,9 @@ public class GlideImageUtils {
         Glide.with(context).load(url).into(imageView);
     }
 
-    /** Loads the image cropped to a circle (avatars). */
+    /** Loads the image cropped to a circle (avatars); a plain head shows while there is none. */
     public static void DisplayCircle(final Context context, String url, ImageView imageView) {
-        Glide.with(context).load(url).asBitmap().centerCrop().into(new BitmapImageViewTarget(imageView) {
+        Glide.with(context).load(url).asBitmap().placeholder(R.mipmap.head_default).centerCrop().into(new BitmapImageViewTarget(imageView) {
             @Override
             protected void setResource(Bitmap resource) {
                 RoundedBitmapDrawable circle = RoundedBitmapDrawableFactory.create(context.getResources(), resource);

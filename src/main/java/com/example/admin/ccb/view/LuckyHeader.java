@@ -123,9 +123,7 @@ public class LuckyHeader extends FrameLayout{
                     luckyBuyInfo.setLucky_buy_beishu(Integer.valueOf(mMltiple.getText().toString().trim()));
                     luckyBuyInfo.setLucky_buy_buy_jifen(price);
                     luckyBuyInfo.setLucky_buy_jifen(Jifen);
-                    // The number is parsed as an int, so leading zeros are dropped: "007" is sent
-                    // as 7.
-                    luckyBuyInfo.setLucky_buy_number(Integer.valueOf(mNumber.getText().toString().trim()));
+                    luckyBuyInfo.setLucky_buy_number(mNumber.getText().toString().trim());
                     luckyBuyInfo.setLucky_buy_qishu(newestPeriods);
                     luckyBuyInfo.setLucky_buy_id(id);
                     LuckBuyActivity.create(context,luckyBuyInfo);
