@@ -57,8 +57,12 @@ public class Accounts implements StubServer.Area {
     @Override
     public void register(JsonObject seed) {
         Accounts.seed = seed;
-        for (JsonElement user : seed.getAsJsonArray("users")) {
-            StubServer.addUser(StubServer.GSON.fromJson(user, User.class));
+        for (JsonElement each : seed.getAsJsonArray("users")) {
+            User user = StubServer.GSON.fromJson(each, User.class);
+            double point = user.point;
+            user.point = 0;
+            user.changePoint(point, "00", "期初积分"); // the seed balance comes with its entry in the point account
+            StubServer.addUser(user);
         }
         for (JsonElement each : seed.getAsJsonArray("messages")) {
             each.getAsJsonObject().addProperty("id", ++lastMessageId);
@@ -275,8 +279,9 @@ public class Accounts implements StubServer.Area {
         info.put("isPushMC", "Y".equals(user.isPush) ? "开启" : "关闭");
         info.put("startState", user.startState);
         info.put("startStateMc", "00".equals(user.startState) ? "未激活" : "已激活");
-        info.put("vipGrade", user.vipGrade);
-        info.put("vipGradeMc", user.vipGradeMc);
+        // no member card bought: the points area's grade 01, 游客
+        info.put("vipGrade", user.vipGrade == null ? "01" : user.vipGrade);
+        info.put("vipGradeMc", user.vipGradeMc == null ? "游客" : user.vipGradeMc);
         info.put("vipTypeMc", user.vipTypeMc);
         info.put("expireTime", user.expireTime);
         info.put("expireDay", expireDay(user.expireTime));

@@ -106,21 +106,6 @@ public class Points implements StubServer.Area {
                 return listOf(bets, call.user());
             }
         });
-        // every user's bets, of one period when numberPeriods is given
-        StubServer.route(VERIFY + "bgLuckyBuy/bgLuckyBuyList.htm", new StubServer.Handler() {
-            @Override
-            public Object handle(StubServer.Call call) {
-                List<Map<String, Object>> all = new ArrayList<>();
-                for (List<Map<String, Object>> mine : bets.values()) {
-                    for (Map<String, Object> bet : mine) {
-                        if (call.param("numberPeriods") == null || call.param("numberPeriods").equals(bet.get("numberPeriods"))) {
-                            all.add(bet);
-                        }
-                    }
-                }
-                return all;
-            }
-        });
         StubServer.route(API + "bgRichTreasure/bgRichTreasureList.htm", new StubServer.Handler() {
             @Override
             public Object handle(StubServer.Call call) {

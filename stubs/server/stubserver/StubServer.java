@@ -330,13 +330,13 @@ public class StubServer {
         }
     }
 
-    /** Keeps an uploaded file and returns the address it is served at. */
     /** Serves the bytes as they are at the path (pictures of the seed data). */
     public static synchronized void serveFile(String path, String type, byte[] content) {
         uploads.put(path, content);
         uploadTypes.put(path, type);
     }
 
+    /** Keeps an uploaded file and returns the address it is served at. */
     private static String store(byte[] content, String type, String filename, String host) {
         int dot = filename.lastIndexOf('.');
         String path = "/upload/" + (uploads.size() + 1) + (dot < 0 ? "" : filename.substring(dot));

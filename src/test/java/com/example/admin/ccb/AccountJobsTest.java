@@ -313,13 +313,12 @@ public class AccountJobsTest extends TestSupport {
         User inviter = newUser();
         user.point = 500;
         user.ifRealname = "Y";
-        user.vipGradeMc = "普通会员";
         MainActivity main = mine();
         assertNotNull(((ImageView) main.findViewById(R.id.frag_mine_icon)).getDrawable()); // no picture: a plain head
         assertEquals(user.userName, text(main, R.id.frag_mine_name));
         assertEquals("500.0", text(main, R.id.frag_mine_jifen));
         assertEquals(user.cardNumber, text(main, R.id.frag_mine_vipnum));
-        assertEquals("会员等级：普通会员", text(main, R.id.frag_mine_vipdengji));
+        assertEquals("会员等级：游客", text(main, R.id.frag_mine_vipdengji)); // no member card
         int[] entries = {R.id.frag_mine_order, R.id.frag_mine_address, R.id.frag_mine_collection, R.id.frag_mine_healthy,
                 R.id.frag_mine_gotopoint};
         Class<?>[] screens = {ShoppingOrderActivity.class, MyAddressActivity.class, MyCollectionActivity.class,
@@ -338,10 +337,12 @@ public class AccountJobsTest extends TestSupport {
         assertEquals(inviter.shareCode, user.regCode);
         user.startState = "01";
         user.vipTypeMc = "年卡";
+        user.vipGradeMc = "银卡会员";
         user.expireTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + 20 * 86400000L));
         main = mine();
         assertEquals(View.VISIBLE, main.findViewById(R.id.frag_mine_yijihuo).getVisibility());
         assertEquals("会员类型：年卡", text(main, R.id.frag_mine_viptype2));
+        assertEquals("会员等级：银卡会员", text(main, R.id.frag_mine_vipdengji2));
         assertEquals("会员到期：距离到期还有20天", text(main, R.id.frag_mine_viptime));
         assertEquals(View.VISIBLE, main.findViewById(R.id.frag_mine_xufei).getVisibility());
         main.findViewById(R.id.frag_mine_xufei).performClick();

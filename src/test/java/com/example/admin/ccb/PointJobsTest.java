@@ -183,6 +183,7 @@ public class PointJobsTest extends TestSupport {
         User user = member(500, true);
         MainActivity main = pointsTab();
         shows(main, "积分：500.0", "财宝库号：" + (100000 + user.id), "游客", "幸运猜", "20250104期", "待开奖", "您本期没有购买");
+        assertEquals(main.findViewById(R.id.frag_point_list).getWidth(), main.findViewById(R.id.frag_point_info).getWidth()); // the card spans the list
         tap(main, "幸运猜");
         assertEquals(500, next(LuckyActivity.class).getIntent().getDoubleExtra("point", 0), 0);
     }

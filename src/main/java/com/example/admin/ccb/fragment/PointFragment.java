@@ -87,6 +87,7 @@ public class PointFragment extends BaseFragment {
 
     private void initHeaderView() {
         headerView = View.inflate(getContext(), R.layout.layout_frag_point_header, null);
+        headerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         frag_point_num = (TextView) headerView.findViewById(R.id.frag_point_num);
         frag_point_account = (TextView) headerView.findViewById(R.id.frag_point_account);
         frag_point_grade = (TextView) headerView.findViewById(R.id.frag_point_grade);
