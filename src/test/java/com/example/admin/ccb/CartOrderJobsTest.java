@@ -174,6 +174,7 @@ public class CartOrderJobsTest extends TestSupport {
         tap(pay, "立即支付");
         dialog("继续支付");
         freed(id);
+        waitForToast("取消成功");
         tap(pay, "微信支付");
         tap(pay, "立即支付");
         waitForToast("亲，您还没安装微信");
