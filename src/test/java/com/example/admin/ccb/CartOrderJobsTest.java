@@ -350,7 +350,7 @@ public class CartOrderJobsTest extends TestSupport {
         waitFor("the second chair", new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return Goods.cart(user).get(1).goodsNum == 2;
+                return texts(list, R.id.cart_item_num).equals(Arrays.asList("2", "2"));
             }
         });
         tapIn(list, "多功能按摩椅", R.id.cart_item_add);
