@@ -551,7 +551,6 @@ public class CartOrderJobsTest extends TestSupport {
         return ((BaseQuickAdapter) ((SwipeMenuRecyclerView) list).getOriginAdapter()).getData();
     }
 
-    /** Gives the goods' row the stars and the text. */
     /** Picks a photo from the gallery for the goods row and waits for its upload. */
     private static void photo(GoodsEvaluateActivity evaluate, View list, String name, final BgVipOrderGoodsVoBean goods) throws Exception {
         tapIn(list, name, R.id.evaluate_img_add);
@@ -570,6 +569,7 @@ public class CartOrderJobsTest extends TestSupport {
         idle();
     }
 
+    /** Gives the goods' row the stars and the text. */
     private static void rate(View list, String goods, int stars, String text) {
         View row = find(list, goods);
         while (!(row.getParent() instanceof RecyclerView)) {
