@@ -2,7 +2,9 @@ package com.example.admin.ccb.view;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.support.v4.content.ContextCompat;
+import android.support.v4.graphics.ColorUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,6 +21,7 @@ import com.example.admin.ccb.R;
  */
 public class Header extends RelativeLayout {
     private ImageView leftButton;
+    private TextView leftText;
     private TextView title;
     private View rightSpace;
     private TextView rightTextView;
@@ -27,6 +30,7 @@ public class Header extends RelativeLayout {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.layout_header, this);
         leftButton = findViewById(R.id.header_left);
+        leftText = findViewById(R.id.header_left_text);
         title = findViewById(R.id.header_title);
         rightSpace = findViewById(R.id.header_right_space);
         rightTextView = findViewById(R.id.header_right_text);
@@ -49,8 +53,13 @@ public class Header extends RelativeLayout {
         return leftButton;
     }
 
+    /** Also keeps the back button's word readable: white on a dark colour. */
     public void setBackground(int colorRes) {
-        setBackgroundColor(ContextCompat.getColor(getContext(), colorRes));
+        int color = ContextCompat.getColor(getContext(), colorRes);
+        setBackgroundColor(color);
+        if (ColorUtils.calculateLuminance(color) < 0.5) {
+            leftText.setTextColor(Color.WHITE);
+        }
     }
 
     public void showRightSpace(boolean show) {
