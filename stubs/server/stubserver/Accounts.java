@@ -93,8 +93,7 @@ public class Accounts implements StubServer.Area {
                 return session(user);
             }
         });
-        // URLConfig.loginIn ends in ".htm.htm"; the app requests it so.
-        StubServer.route(LOGIN + "loginIn.htm.htm", new StubServer.Handler() {
+        StubServer.route(LOGIN + "loginIn.htm", new StubServer.Handler() {
             @Override
             public Object handle(StubServer.Call call) {
                 User user = registered(call);

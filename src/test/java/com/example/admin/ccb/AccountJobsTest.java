@@ -51,6 +51,7 @@ import com.example.admin.ccb.service.XService;
 import com.example.admin.ccb.utils.SPUtils;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelector;
+import com.lzy.okgo.OkGo;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.uuzuche.lib_zxing.activity.CaptureActivity;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
@@ -88,6 +89,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -313,7 +315,9 @@ public class AccountJobsTest extends TestSupport {
         User inviter = newUser();
         user.point = 500;
         user.ifRealname = "Y";
+        OkHttpClient client = OkGo.getInstance().getOkHttpClient();
         MainActivity main = mine();
+        assertSame(client, OkGo.getInstance().getOkHttpClient()); // the fragment's request keeps the app's client
         assertNotNull(((ImageView) main.findViewById(R.id.frag_mine_icon)).getDrawable()); // no picture: a plain head
         assertEquals(user.userName, text(main, R.id.frag_mine_name));
         assertEquals("500.0", text(main, R.id.frag_mine_jifen));

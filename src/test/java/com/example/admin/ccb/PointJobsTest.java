@@ -377,6 +377,8 @@ public class PointJobsTest extends TestSupport {
         type(lucky, R.id.multiple, "3");
         assertEquals("积分不足", ShadowToast.getTextOfLatestToast());
         assertEquals("", text(lucky, R.id.multiple));
+        type(lucky, R.id.multiple, "12345678901"); // past an int
+        assertEquals("", text(lucky, R.id.multiple));
         // the form still counts the 100 points it opened with; the server has the last word
         type(lucky, R.id.multiple, "2");
         lucky.findViewById(R.id.buy).performClick();

@@ -61,6 +61,7 @@ public class AppreciationRecordActivity extends RecyclerViewBaseActivity {
         pageNo = 1;
         if (list != null) {
             list.clear();
+            mApprecationRecordAdapter.notifyDataSetChanged();
         }
         mRecyclerView.setAutoLoadMore(true);
         initData();

@@ -289,9 +289,7 @@ public abstract class BaseFragment extends ImmersionFragment {
         if (httpParams != null) {
             String url = "" + httpurl;
             LogUtils.e(httpurl + what + "请求参数:__" + paramsForLog(httpParams).toString());
-            OkHttpClient okHttpClient = new OkHttpClient();
-            // This installs a fresh default OkHttpClient as OkGo's global client, and it stays in
-            // place for every later OkGo request, not only this one.
+            OkHttpClient okHttpClient = OkGo.getInstance().getOkHttpClient();
             OkGo.getInstance().setOkHttpClient(okHttpClient);
             PostRequest<String> postRequest = OkGo.<String>post(url).params(httpParams);
             postRequest.execute(new StringCallback() {
@@ -486,7 +484,9 @@ public abstract class BaseFragment extends ImmersionFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        unbind.unbind();
+        if (unbind != null) {
+            unbind.unbind();
+        }
         if (mImmersionBar != null) {
             mImmersionBar.destroy();
         }

@@ -51,7 +51,7 @@ public class LuckyGuessList implements Serializable {
      * One entry of bgLuckyGuessList. id is a primitive int, so an id that was never set reads as 0
      * and cannot be told apart from a real 0.
      */
-    public static class BgLuckyGuessListBean {
+    public static class BgLuckyGuessListBean implements Serializable {
         private int id;
         private String lotteryTime;
         private String lotteryType;
@@ -112,7 +112,7 @@ public class LuckyGuessList implements Serializable {
      * One entry of bgLuckyMultipleList. usePoint is a double here, while ShoppingCarBean.ListBean
      * keeps usePoint as an int; convert explicitly when moving values between them.
      */
-    public static class BgLuckyMultipleListBean {
+    public static class BgLuckyMultipleListBean implements Serializable {
         private String guessNum;
         private int id;
         private double usePoint;

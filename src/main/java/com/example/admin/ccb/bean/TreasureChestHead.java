@@ -61,7 +61,7 @@ public class TreasureChestHead implements Serializable{
     /**
      * Static nested class, so it can be created without a TreasureChestHead instance.
      */
-    public static class BgRichTreasureListBean {
+    public static class BgRichTreasureListBean implements Serializable {
 
         private int id;
         /**

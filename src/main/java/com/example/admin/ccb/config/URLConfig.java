@@ -18,7 +18,7 @@ public class URLConfig {
     public static final String queryMassageList = BASEURL + "/Appmanage/queryMassageList.htm"; //未阅读消息
 
     //登录相关
-    public static final String loginIn = BASEURLVERIFY + "/login/loginIn.htm.htm"; //登录
+    public static final String loginIn = BASEURLVERIFY + "/login/loginIn.htm"; //登录
     public static final String queryBannerList = BASEURLVERIFY + "/banner/queryBannerList.htm"; //轮播图
 
     public static final String resetPassword = BASEURLVERIFY + "/login/resetPassword.htm"; //重置密码

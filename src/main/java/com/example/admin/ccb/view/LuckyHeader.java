@@ -151,7 +151,7 @@ public class LuckyHeader extends FrameLayout{
         if (money.length() >= 1) {
             Pattern p = Pattern.compile("[0-9]*");
             Matcher m = p.matcher(money);
-            if (Integer.valueOf((int)luckyMultipleListBeans.get(mDigit.getSelectedItemPosition()).getUsePoint())*Integer.valueOf(mMltiple.getText().toString())>jifen){
+            if (m.matches() && (int)luckyMultipleListBeans.get(mDigit.getSelectedItemPosition()).getUsePoint()*Double.valueOf(money)>jifen){
                 ToastUtils.showToast("积分不足");
                 // Clearing the field runs this watcher again with empty text, which the length
                 // check skips. price and mContent keep their previous values.

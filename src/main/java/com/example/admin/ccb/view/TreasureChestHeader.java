@@ -23,16 +23,13 @@ public class TreasureChestHeader extends FrameLayout {
         init();
     }
 
-    /**
-     * Only the one-argument constructor calls init(). Instances built through the other two
-     * constructors have no child views for initData to fill.
-     */
     public TreasureChestHeader(@NonNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs,0);
     }
 
     public TreasureChestHeader(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        init();
     }
 
     private void init() {
