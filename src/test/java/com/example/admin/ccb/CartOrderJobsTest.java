@@ -2,6 +2,7 @@ package com.example.admin.ccb;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
@@ -11,9 +12,12 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.alipay.sdk.app.PayTask;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -30,6 +34,8 @@ import com.example.admin.ccb.activity.ShoppingOrderActivity;
 import com.example.admin.ccb.activity.ShoppingOrderInfoActivity;
 import com.example.admin.ccb.activity.ShoppingOrderSuccessActivity;
 import com.example.admin.ccb.bean.BgVipOrderGoodsVoBean;
+import com.example.admin.ccb.bean.ShoppingCarBean;
+import com.example.admin.ccb.bean.ShoppingCarCommitBean;
 import com.example.admin.ccb.wxapi.WXPayEntryActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -49,6 +55,8 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectOutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -118,6 +126,19 @@ public class CartOrderJobsTest extends TestSupport {
         shows(pay, "￥301.3", "500.0", "10.0");
         assertEquals("{orderState=00, sumMoney=301.3, sumUsePoint=10}", order(user, pay.getIntent().getIntExtra("orderId", 0)));
         assertEquals(490, user.point, 0);
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(checkout); // closed: its receiver goes
+        for (BroadcastReceiver receiver : app().getReceiversForIntent(new Intent("wxPay"))) {
+            assertFalse(receiver instanceof ShoppingCarCommitActivty.LocationReceiver);
+        }
+    }
+
+    @Test
+    public void cartAndCheckoutPagesCanBePassedWhole() throws Exception {
+        User user = shopper(0, true, "上海市");
+        addToCart(user, 1);
+        ObjectOutputStream out = new ObjectOutputStream(new ByteArrayOutputStream());
+        out.writeObject(new Gson().fromJson(post(user, "bgShoppingCar/findBgShoppingCarList", "pageNo", "1", "pageSize", "10"), ShoppingCarBean.class));
+        out.writeObject(new Gson().fromJson(post(user, "bgVipOrder/confirmOrder", "goodsManageIdArray", "[{\"goodsManageId\":1,\"goodsNum\":1}]"), ShoppingCarCommitBean.class));
     }
 
     @Test
@@ -335,6 +356,13 @@ public class CartOrderJobsTest extends TestSupport {
         assertEquals("￥ 0.0", text(cart, R.id.tv_total_price));
         tapIn(list, "枸杞养生茶", R.id.cart_item_check);
         assertEquals("￥ 98.0", text(cart, R.id.tv_total_price));
+        tap(cart, "全选");
+        pull(cart.findViewById(R.id.shoppingcar_refresh_layout)); // the rows come back unchecked
+        shows(cart, "￥ 0.0");
+        assertFalse(((CheckBox) cart.findViewById(R.id.all_chekbox)).isChecked());
+        tap(cart, "去付款");
+        settle();
+        assertEquals(null, app().getNextStartedActivity());
     }
 
     @Test
@@ -541,10 +569,15 @@ public class CartOrderJobsTest extends TestSupport {
         pager.setCurrentItem(tab);
         idle();
         View page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(tab).getView();
+        pull(page.findViewById(R.id.swipeRefreshLayout));
+        return (SwipeMenuRecyclerView) page.findViewById(R.id.recyclerView);
+    }
+
+    /** Pulls the list of the SwipeRefreshLayout down. */
+    private static void pull(View refresh) throws Exception {
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(page.findViewById(R.id.swipeRefreshLayout))).onRefresh();
-        return (SwipeMenuRecyclerView) page.findViewById(R.id.recyclerView);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
     }
 
     private static List<?> rows(RecyclerView list) {

@@ -425,7 +425,7 @@ public class ShoppingCarCommitActivty extends BaseActivity implements ShoppingCa
                 if (addAddress != null) {
                     address_name.setText(addAddress.getReceiverName());
                     address_mobile.setText(addAddress.getReceiverMobile());
-                    if (addAddress.getIsDefault().equals("Y")) {
+                    if ("Y".equals(addAddress.getIsDefault())) {
                         address_defilt.setVisibility(View.VISIBLE);
                     } else {
                         address_defilt.setVisibility(View.INVISIBLE);
@@ -444,6 +444,12 @@ public class ShoppingCarCommitActivty extends BaseActivity implements ShoppingCa
         super.okResponseError(whit, body);
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(locationReceiver);
     }
 
     /**

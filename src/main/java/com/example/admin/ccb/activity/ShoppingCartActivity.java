@@ -172,6 +172,8 @@ public class ShoppingCartActivity extends BaseActivity implements ShoppingCarAda
 
         list.addAll(shoppingCarBean.getList());
         shoppingCarAdapter.setNewData(list);
+        // Re-syncs the select-all box and the totals with the rows now in the list.
+        AllTheSelected(false);
         // Load-more is switched off once the cached rows equal the server's total.
         if (list.size() == shoppingCarBean.getTotal()) {
             shoppingcar__list.loadMoreFinish(false, false);

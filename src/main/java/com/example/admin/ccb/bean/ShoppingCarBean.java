@@ -70,7 +70,7 @@ public class ShoppingCarBean implements Serializable {
         return list;
     }
 
-    public static class ListBean {
+    public static class ListBean implements Serializable {
         private String buyType;
         private int goodsManageId;
         private String goodsName;

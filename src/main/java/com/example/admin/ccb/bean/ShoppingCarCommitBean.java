@@ -251,7 +251,7 @@ public class ShoppingCarCommitBean implements Serializable {
      * in ShoppingCarBean.ListBean. useVoucher is an int here but Object in
      * ShoppingCarBean.ListBean.
      */
-    public static class BgGoodsManageListBean {
+    public static class BgGoodsManageListBean implements Serializable {
         private String buyType;
         private String goodsName;
         private int goodsNum;
