@@ -74,7 +74,6 @@ public class WXPayEntryActivity extends AppCompatActivity implements IWXAPIEvent
             finish();
         }
         if (resp.errCode == -2){
-            ToastUtils.makeText(this,"用户取消");
             PayResp payResp = (PayResp) resp;
             String extData =  payResp.extData;
             Intent intent = new Intent();
