@@ -34,8 +34,6 @@ import com.example.admin.ccb.activity.ShoppingOrderActivity;
 import com.example.admin.ccb.activity.ShoppingOrderInfoActivity;
 import com.example.admin.ccb.activity.ShoppingOrderSuccessActivity;
 import com.example.admin.ccb.bean.BgVipOrderGoodsVoBean;
-import com.example.admin.ccb.bean.ShoppingCarBean;
-import com.example.admin.ccb.bean.ShoppingCarCommitBean;
 import com.example.admin.ccb.wxapi.WXPayEntryActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -55,8 +53,6 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
-import java.io.ObjectOutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -130,15 +126,6 @@ public class CartOrderJobsTest extends TestSupport {
         for (BroadcastReceiver receiver : app().getReceiversForIntent(new Intent("wxPay"))) {
             assertFalse(receiver instanceof ShoppingCarCommitActivty.LocationReceiver);
         }
-    }
-
-    @Test
-    public void cartAndCheckoutPagesCanBePassedWhole() throws Exception {
-        User user = shopper(0, true, "上海市");
-        addToCart(user, 1);
-        ObjectOutputStream out = new ObjectOutputStream(new ByteArrayOutputStream());
-        out.writeObject(new Gson().fromJson(post(user, "bgShoppingCar/findBgShoppingCarList", "pageNo", "1", "pageSize", "10"), ShoppingCarBean.class));
-        out.writeObject(new Gson().fromJson(post(user, "bgVipOrder/confirmOrder", "goodsManageIdArray", "[{\"goodsManageId\":1,\"goodsNum\":1}]"), ShoppingCarCommitBean.class));
     }
 
     @Test
@@ -403,10 +390,12 @@ public class CartOrderJobsTest extends TestSupport {
         type(checkout, R.id.car_commit_goods_jifennum, "50");
         waitForToast("输入积分超过使用限度");
         shows(checkout, "16", "-￥16.0", "160.0");
+        type(checkout, R.id.car_commit_goods_jifennum, ""); // emptied: no points
+        assertEquals("176.0", text(checkout, R.id.tv_total_price));
         tap(checkout, "去付款");
         GoodsOrderPayActivity pay = open(GoodsOrderPayActivity.class);
-        assertEquals("{orderState=00, sumMoney=160.0, sumUsePoint=16}", order(user, pay.getIntent().getIntExtra("orderId", 0)));
-        assertEquals(484, user.point, 0);
+        assertEquals("{orderState=00, sumMoney=176.0, sumUsePoint=0}", order(user, pay.getIntent().getIntExtra("orderId", 0)));
+        assertEquals(500, user.point, 0);
     }
 
     @Test

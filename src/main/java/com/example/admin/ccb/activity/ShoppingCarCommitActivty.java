@@ -298,6 +298,11 @@ public class ShoppingCarCommitActivty extends BaseActivity implements ShoppingCa
                     car_commit_goods_pricejifen.setText("-￥"+ goodsOrderInfoJifenNum);
                     tv_total_price.setText("" + (totalPrice+shoppingCarCommitBean.getFreight()));
                 }
+            } else if (usePoint != 0) {
+                usePoint = 0;
+                totalPrice = shoppingCarCommitBean.getSumMoney() + shoppingCarCommitBean.getShuifeiMoney();
+                car_commit_goods_pricejifen.setText("");
+                tv_total_price.setText("" + (totalPrice+shoppingCarCommitBean.getFreight()));
             }
         }
     };
