@@ -89,7 +89,7 @@ public class CollectionBean implements Serializable {
      * One goods entry. Gson matches fields by name, not by getter, so the getISCollec/setISCollec
      * names do not affect parsing.
      */
-    public static class ListBean {
+    public static class ListBean implements Serializable {
         /**
          * buyType : 10002
          * buyTypeMc : 零售

@@ -91,7 +91,7 @@ public class GoodsTypeBean implements Serializable{
     /**
      * Same item fields as GoodsManage, except that collectType is missing and weight is a double.
      */
-    public static class ListBean {
+    public static class ListBean implements Serializable {
         /**
          * As in GoodsManage, the fields are public, so the setters are not the only way their
          * values change.

@@ -137,7 +137,7 @@ public class HealthyBean implements Serializable{
      * and iSCollec are typed Object instead of String. Both must be converted before being used as
      * text.
      */
-    public static class IndexListBean {
+    public static class IndexListBean implements Serializable {
 
         private String buyType;
         private String buyTypeMc;
