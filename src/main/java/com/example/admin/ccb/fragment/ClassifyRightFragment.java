@@ -99,8 +99,7 @@ public class ClassifyRightFragment extends BaseFragment {
             helper.setText(R.id.tvTitle, item.getGoodsCategoryName());
             RecyclerView rv2 = helper.getView(R.id.rv2);
             rv2.setLayoutManager(new GridLayoutManager(mContext, 3));
-            // the adapter position is offset by one because of the header view
-            threeCategoryListBeans = list.get(helper.getAdapterPosition() - 1).getThreeCategoryList();
+            threeCategoryListBeans = item.getThreeCategoryList();
             rv2Adapter = new Rv2Adapter(R.layout.item_classify_rv2, threeCategoryListBeans);
             rv2.setAdapter(rv2Adapter);
             helper.setOnClickListener(R.id.tvTitle, new View.OnClickListener() {
