@@ -149,6 +149,9 @@ public class GoodsTypeActivity extends BaseActivity {
         LogUtils.e(t);
         List<GoodsCategory> mGoodsCategory = gson.fromJson(t.toString(), new TypeToken<List<GoodsCategory>>(){}.getType());
         mAdapter.setNewData(mGoodsCategory);
+        if (mGoodsCategory.isEmpty()) {
+            return;
+        }
 
         cf = new ClassifyRightFragment();
 

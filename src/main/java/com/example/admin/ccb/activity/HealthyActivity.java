@@ -66,6 +66,7 @@ public class HealthyActivity extends RecyclerViewBaseActivity {
         pageNo = 1;
         mRecyclerView.setAutoLoadMore(true);
         list.clear();
+        adapter.setNewData(list);
         getData();
     }
 

@@ -245,7 +245,7 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
     @Override
     protected void okResponseSuccess(String whit, Object t) {
         super.okResponseSuccess(whit, t);
-        if (whit.equals("1")) {
+        if (whit.equals("1") && type == 1) {
             hotpage++;
             refresh_layout.setRefreshing(false);
             Log.e("获取数据", t.toString());
@@ -257,7 +257,7 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
             } else {
                 recyclerView.loadMoreFinish(false, true);
             }
-        } else if (whit.equals("2")) {
+        } else if (whit.equals("2") && type == 2) {
             tuipage++;
             refresh_layout.setRefreshing(false);
             goodsManageList = (GoodsManageList) t;
