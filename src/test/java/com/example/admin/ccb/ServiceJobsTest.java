@@ -219,7 +219,8 @@ public class ServiceJobsTest extends TestSupport {
         book(1);
         take();
         click(waitRow(page(open(ShareServiceOrderActivty.class, 0), 2), address).findViewById(R.id.share_service_order_user_action));
-        ShareServiceOrderPay pay = next(ShareServiceOrderPay.class);
+        ActivityController<ShareServiceOrderPay> screen = started(ShareServiceOrderPay.class);
+        ShareServiceOrderPay pay = screen.get();
         int id = ((ShareServicePrepareInfo) pay.getIntent().getSerializableExtra("data")).getId();
         click(pay.findViewById(R.id.pay_alipay));
         click(pay.findViewById(R.id.pay_commit));
@@ -231,6 +232,10 @@ public class ServiceJobsTest extends TestSupport {
         confirm(); // 继续支付: the dialog closes, the started payment is freed and started anew
         waitFor("wechat", toastIs("亲，您还没安装微信"));
         assertFalse(started.isShowing());
+        screen.pause().stop().destroy(); // left; then the user cancels another WeChat payment
+        app.sendBroadcast(new Intent("wxPay").putExtra("action", "cancle"));
+        settle();
+        assertTrue(Payments.isStarted(id));
         assertEquals("待付款", detailState(id));
         Payments.pay(id);
         assertEquals("待评价", detailState(id));

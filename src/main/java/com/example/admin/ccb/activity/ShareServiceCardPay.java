@@ -164,6 +164,12 @@ public class ShareServiceCardPay extends BaseActivity{
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(locationReceiver);
+    }
+
     public void afterBuy() {
         finish();
     }

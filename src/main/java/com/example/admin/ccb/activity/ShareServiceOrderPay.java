@@ -218,6 +218,12 @@ public class ShareServiceOrderPay extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(locationReceiver);
+    }
+
     LocationReceiver locationReceiver;
 
     public class LocationReceiver extends BroadcastReceiver {
