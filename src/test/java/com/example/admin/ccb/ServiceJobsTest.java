@@ -410,6 +410,9 @@ public class ServiceJobsTest extends TestSupport {
         TechnicianIncomeActivity income = next(TechnicianIncomeActivity.class);
         assertTrue(texts(waitRow(page(income, 0), "全身按摩")).contains("+￥128.0"));
         double balance = Double.parseDouble(text(income, R.id.technicina_income_money));
+        withdraw(income, "0");
+        assertEquals("请输入合理提现金额", toast());
+        withdraw(income, "."); // refused as well
         CashWithdrawalActivity cash = withdraw(income, String.valueOf(balance + 1));
         assertEquals("请输入合理提现金额", toast());
         assertFalse(cash.isFinishing());

@@ -65,8 +65,13 @@ public class CashWithdrawalActivity extends BaseActivity {
             ToastUtils.makeText(mContext, "请输入合理提现金额");
         }else {
             double price = technicianInfo.getAccountMoney();
-            double number = Double.valueOf(cash_number.getText().toString().trim());
-            if(number>price){
+            double number;
+            try {
+                number = Double.valueOf(cash_number.getText().toString().trim());
+            } catch (NumberFormatException e) {
+                number = 0;
+            }
+            if(number<=0||number>price){
                 ToastUtils.makeText(mContext, "请输入合理提现金额");
             }else {
                 HttpParams params = new HttpParams();
