@@ -14,4 +14,21 @@ public class LocalMedia implements Serializable {
     public String getPath() {
         return path;
     }
+
+    // This stand-in neither crops nor compresses: the picked file is the only one.
+    public boolean isCut() {
+        return false;
+    }
+
+    public String getCutPath() {
+        return null;
+    }
+
+    public boolean isCompressed() {
+        return false;
+    }
+
+    public String getCompressPath() {
+        return null;
+    }
 }

@@ -305,13 +305,17 @@ public class TechnicianAuActivity extends BaseActivity {
 
                     // Only the first item is used, since selection mode 1 allows one pick.
                     if (selectList.size() > 0) {
+                        // The compressed file when compressed (after the crop), else the cropped
+                        // one, else the original.
+                        LocalMedia media = selectList.get(0);
+                        String path = media.isCompressed() ? media.getCompressPath() : media.isCut() ? media.getCutPath() : media.getPath();
                         // The result goes to the image that headicon named when the dialog was
                         // opened.
                         if (headicon == 1000) {
-                            headiconPath = selectList.get(0).getPath();
+                            headiconPath = path;
                             GlideImageUtils.DisplayCircle(mContext, headiconPath, technician_au_headicon);
                         } else {
-                            headimgPath = selectList.get(0).getPath();
+                            headimgPath = path;
                             GlideImageUtils.Display(mContext, headimgPath, technician_au_img);
                         }
                     }
