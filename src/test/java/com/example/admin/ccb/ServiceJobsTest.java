@@ -57,6 +57,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -97,16 +98,21 @@ public class ServiceJobsTest extends TestSupport {
     @Test
     public void shareTabListsTechniciansByDistanceAndTheCurrentBooking() throws Exception {
         newUser("上海市");
-        waitRow(shareTab().findViewById(R.id.frag_share_list), "王建国"); // no position known: near the default one
+        MainActivity main = shareTab();
+        waitRow(main.findViewById(R.id.frag_share_list), "王建国"); // no position known: near the default one
         book(1);
         at(113.3, 23.1); // 广州
-        MainActivity main = shareTab();
+        click(main.findViewById(R.id.main_tab_home));
+        click(main.findViewById(R.id.main_tab_share)); // back to the tab: the list anew at the new position
         View header = waitRow(main.findViewById(R.id.frag_share_list), "待接单");
         List<String> shown = texts(main.findViewById(R.id.frag_share_list));
         assertTrue(shown.toString(), shown.indexOf("刘志强") < shown.indexOf("陈晓梅") && shown.indexOf("陈晓梅") < shown.indexOf("王建国"));
         assertTrue(texts(header).containsAll(Arrays.asList("中医推拿", "上海市上海市浦东新区" + address, today() + " 10:00")));
         click(((ViewGroup) header).getChildAt(0)); // the booking card in the list's header row
         waitFor("detail", shows(next(SharePrepareInfoActivity.class), "中医推拿"));
+        pullAndTap(main.findViewById(R.id.frag_share_refresh_layout), row(main.findViewById(R.id.frag_share_list), "王建国"));
+        click(waitRow(main.findViewById(R.id.frag_share_list), "王建国"));
+        next(ShareServiceActivity.class);
     }
 
     // V2
@@ -121,7 +127,8 @@ public class ServiceJobsTest extends TestSupport {
         assertTrue(texts(page(catalogue, 0)).contains("艾灸理疗"));
         waitRow(page(catalogue, 1), "全身按摩");
         assertFalse(texts(page(catalogue, 1)).toString().contains("足底按摩")); // not one of 王建国's
-        click(special);
+        pullAndTap(page(catalogue, 0), special);
+        click(waitRow(page(catalogue, 0), "中医推拿"));
         ShareServicePrepareActivty prepare = next(ShareServicePrepareActivty.class);
         assertEquals(1, ((ShareServiceBean.ListBean) prepare.getIntent().getSerializableExtra("listBean")).getId());
     }
@@ -297,7 +304,8 @@ public class ServiceJobsTest extends TestSupport {
         MyServiceCardActivity mine = open(MyServiceCardActivity.class, 0);
         View card = waitRow(mine.findViewById(R.id.recyclerView), "专项服务卡（5次）");
         assertTrue(texts(card).contains("剩余4次"));
-        click(card);
+        pullAndTap(mine.findViewById(R.id.swipeRefreshLayout), card);
+        click(waitRow(mine.findViewById(R.id.recyclerView), "专项服务卡（5次）"));
         ShareServiceCardInfo info = next(ShareServiceCardInfo.class);
         waitRow(info.findViewById(R.id.recyclerView), "中医推拿");
     }
@@ -390,22 +398,28 @@ public class ServiceJobsTest extends TestSupport {
         book(3);
         take();
         logIn(TECHNICIAN, "abc123");
-        TechnicianOrderActivity centre = technicianCentre();
-        View unpaid = page(centre, 1);
+        ActivityController<TechnicianOrderActivity> centre = technicianCentre();
+        View unpaid = page(centre.get(), 1);
+        pullAndTap(unpaid, waitRow(unpaid, address).findViewById(R.id.technician_order_action3));
         click(waitRow(unpaid, address).findViewById(R.id.technician_order_action3));
         Intent call = shadowOf(app).getNextStartedActivity();
         assertEquals("tel:" + mobile, call.getDataString());
         click(row(unpaid, address).findViewById(R.id.technician_order_action2));
         waitFor("cancelled", lacks(unpaid, address));
         TechnicianPrepareOrderActivity pool = Robolectric.buildActivity(TechnicianPrepareOrderActivity.class).setup().get();
-        waitRow(page(pool, 1), address); // back in the pool for another technician
+        click(waitRow(page(pool, 1), address).findViewById(R.id.technician_prepare_take)); // back in the pool, taken again
+        TechnicianGetOrderActivity get = next(TechnicianGetOrderActivity.class);
+        click(get.findViewById(R.id.get_order_commit));
+        waitFor("taken", finished(get));
+        centre.pause().resume(); // back in the centre: the list anew
+        waitRow(unpaid, address);
     }
 
     // V13, and a withdrawal above the balance refused
     @Test
     public void incomeAndWithdrawalWithinTheBalance() throws Exception {
         logIn(TECHNICIAN, "abc123");
-        TechnicianOrderActivity centre = technicianCentre();
+        TechnicianOrderActivity centre = technicianCentre().get();
         click(centre.findViewById(R.id.header_right_text));
         TechnicianIncomeActivity income = next(TechnicianIncomeActivity.class);
         assertTrue(texts(waitRow(page(income, 0), "全身按摩")).contains("+￥128.0"));
@@ -463,9 +477,17 @@ public class ServiceJobsTest extends TestSupport {
         return main;
     }
 
-    private TechnicianOrderActivity technicianCentre() throws Exception {
+    private ActivityController<TechnicianOrderActivity> technicianCentre() throws Exception {
         click(shareTab().findViewById(R.id.frag_share_jishizhongxin));
-        return started(TechnicianOrderActivity.class).get();
+        return started(TechnicianOrderActivity.class);
+    }
+
+    /** Pulls the list under the refresh layout down and taps the row before the answer comes. */
+    private static void pullAndTap(View refreshLayout, View row) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refreshLayout)).onRefresh();
+        click(row);
     }
 
     /** Waits until the app starts the screen, and starts it. */
@@ -528,6 +550,7 @@ public class ServiceJobsTest extends TestSupport {
      * screen's 继续支付 frees the started payment), then by Alipay. Returns the card order's id.
      */
     private int buyCard(ShareServiceCardActivity shop, boolean wechatFirst) throws Exception {
+        pullAndTap(page(shop, 0), waitRow(page(shop, 0), "专项服务卡（5次）").findViewById(R.id.card_buy));
         click(waitRow(page(shop, 0), "专项服务卡（5次）").findViewById(R.id.card_buy));
         ShareServiceCardPay pay = started(ShareServiceCardPay.class).get();
         final int id = pay.getIntent().getIntExtra("cardOrderId", 0);

@@ -91,6 +91,7 @@ public class MyServiceCardActivity extends RecyclerViewBaseActivity {
         MyShareCardBean myShareCardBean = (MyShareCardBean) response;
         list.addAll(myShareCardBean.getList());
         adapter.setNewData(list);
+        mRecyclerView.loadMoreFinish(false, list.size() < myShareCardBean.getTotal());
         if (myShareCardBean.getTotal() == list.size()) {
             mRecyclerView.setAutoLoadMore(false);
         }
@@ -101,6 +102,8 @@ public class MyServiceCardActivity extends RecyclerViewBaseActivity {
         pageNo = 1;
         pageSize = 10;
         list.clear();
+        adapter.notifyDataSetChanged();
+        mRecyclerView.setAutoLoadMore(true);
         loadData();
     }
 }

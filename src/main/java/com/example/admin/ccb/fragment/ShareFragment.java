@@ -87,6 +87,7 @@ public class ShareFragment extends BaseFragment {
   }
 
   private void location() {
+    page = 1;
     //获取定位服务
     locationManager = (LocationManager) getActivity().getSystemService(Context.LOCATION_SERVICE);
     //判断定位是否开启
@@ -203,6 +204,7 @@ public class ShareFragment extends BaseFragment {
       public void onRefresh() {
         page = 1;
         lists.clear();
+        adapter.notifyDataSetChanged();
         frag_share_list.setAutoLoadMore(true);
         getData();
 
@@ -290,10 +292,12 @@ public class ShareFragment extends BaseFragment {
 
     if (TextUtils.isEmpty(mLongitude)) {
       ToastUtils.makeText(mContext, "获取位置中。。。");
+      frag_share_refresh_layout.setRefreshing(false);
       return;
     }
 
     if (TextUtils.isEmpty(SPUtils.get(mContext, Config.TOKEN, "").toString())) {
+      frag_share_refresh_layout.setRefreshing(false);
       return;
     }
 
@@ -427,11 +431,13 @@ public class ShareFragment extends BaseFragment {
 
   private void refush(Object t) {
     frag_share_refresh_layout.setRefreshing(false);
+    if (page == 1) lists.clear();
     page++;
     Technicina housekeepItems = (Technicina) t;
 
     lists.addAll(housekeepItems.getList());
     adapter.setNewData(lists);
+    frag_share_list.loadMoreFinish(false, lists.size() < housekeepItems.getTotal());
 
     if (lists.size() == housekeepItems.getTotal()) {
       frag_share_list.setAutoLoadMore(false);

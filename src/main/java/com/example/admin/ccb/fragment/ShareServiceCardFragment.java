@@ -137,6 +137,7 @@ public class ShareServiceCardFragment extends RecyclerFragment {
         super.onRefresh();
         page = 1;
         list.clear();
+        addapter.notifyDataSetChanged();
         mRecyclerView.loadMoreFinish(false, true);
         loadData();
     }

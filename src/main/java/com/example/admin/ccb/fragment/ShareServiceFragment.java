@@ -112,6 +112,7 @@ public class ShareServiceFragment extends RecyclerFragment {
         mRecyclerView.loadMoreFinish(false, true);
         page = 1;
         list.clear();
+        addapter.notifyDataSetChanged();
         loadData();
     }
 }

@@ -73,6 +73,7 @@ public class TechnicianIncomeFragment extends RecyclerFragment {
         pageNo = 1;
         mRecyclerView.loadMoreFinish(false, true);
         listBeans.clear();
+        adapter.notifyDataSetChanged();
         loadData();
     }
 }

@@ -95,7 +95,7 @@ public class TechnicianOrderFragment extends RecyclerFragment {
     @Override
     public void onResume() {
         super.onResume();
-        getData();
+        onRefresh();
     }
 
     private void getData() {
@@ -151,6 +151,7 @@ public class TechnicianOrderFragment extends RecyclerFragment {
         mRecyclerView.loadMoreFinish(false, true);
         pageNo = 1;
         list.clear();
+        adapter.notifyDataSetChanged();
         getData();
     }
 
