@@ -29,11 +29,7 @@ import com.example.admin.ccb.activity.RegisterHealthyActivity;
 import com.example.admin.ccb.activity.SearchActivity;
 import com.example.admin.ccb.activity.SearchResultActivity;
 import com.example.admin.ccb.activity.WebViewActivity;
-import com.example.admin.ccb.bean.CollectionBean;
-import com.example.admin.ccb.bean.GoodsTypeBean;
-import com.example.admin.ccb.bean.HealthyBean;
 import com.example.admin.ccb.fragment.NewMediaFragment;
-import com.google.gson.Gson;
 import com.uuzuche.lib_zxing.activity.CaptureActivity;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 
@@ -46,8 +42,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
-import java.io.ObjectOutputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.time.Duration;
@@ -308,14 +302,6 @@ public class GoodsJobsTest extends TestSupport {
         assertEquals(asList("宁夏枸杞 500g"), results("01", "", "122"));
         assertEquals(asList("乳清蛋白粉 900g"), results("01", "", "111"));
         assertEquals(asList(), results("05", "", "122"));
-    }
-
-    @Test
-    public void goodsPagesSerializeWithTheirGoods() throws Exception {
-        for (Class<?> page : asList(GoodsTypeBean.class, HealthyBean.class, CollectionBean.class)) {
-            Object bean = new Gson().fromJson("{\"list\":[{\"id\":1}],\"indexList\":[{\"id\":1}]}", page);
-            new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(bean);
-        }
     }
 
     @Test

@@ -238,7 +238,8 @@ public class GoodsEvaluateActivity extends BaseActivity implements GoodsEvaluate
                         if (headicon == 1000) {
                             List<String> path = new ArrayList<>();
                             for (int i = 0; i < selectList.size(); i++) {
-                                path.add(selectList.get(i).getPath());
+                                LocalMedia media = selectList.get(i);
+                                path.add(media.isCompressed() ? media.getCompressPath() : media.isCut() ? media.getCutPath() : media.getPath());
                             }
                             if (goodsList.get(positon).getEvaluateImg() == null) {
                                 goodsList.get(positon).setEvaluateImg(path);
@@ -248,7 +249,7 @@ public class GoodsEvaluateActivity extends BaseActivity implements GoodsEvaluate
                             adapter.setNewData(goodsList);
                             for (int i = 0; i < selectList.size(); i++) {
                                 HttpParams params = new HttpParams();
-                                params.put("commentPic", new File(selectList.get(i).getPath()));
+                                params.put("commentPic", new File(path.get(i)));
                                 okPostRequestLogin("1", URLConfig.orderCommentPic, params, UpLoadImg.class, "上传中...", true);
                             }
                         }

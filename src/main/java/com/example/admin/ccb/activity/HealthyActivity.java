@@ -46,7 +46,7 @@ public class HealthyActivity extends RecyclerViewBaseActivity {
         mRecyclerView.setLoadMoreListener(new SwipeMenuRecyclerView.LoadMoreListener() {
             @Override
             public void onLoadMore() {
-                initData();
+                getData();
             }
         });
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -125,6 +125,7 @@ public class HealthyActivity extends RecyclerViewBaseActivity {
             });
             list.addAll(healthyBean.getIndexList());
             adapter.setNewData(list);
+            mRecyclerView.loadMoreFinish(false, list.size() < healthyBean.getTotal());
             if (list.size() == healthyBean.getTotal()) {
                 mRecyclerView.setAutoLoadMore(false);
             }

@@ -139,7 +139,8 @@ public class PersonInfoActivity extends BaseActivity {
                     }
                     if (selectList.size() > 0 ) {
                         if(headicon==1000) {
-                            headiconPath = selectList.get(0).getPath();
+                            LocalMedia media = selectList.get(0);
+                            headiconPath = media.isCompressed() ? media.getCompressPath() : media.isCut() ? media.getCutPath() : media.getPath();
                             GlideImageUtils.DisplayCircle(mContext, headiconPath, person_info_img);
                             upLoadPic(headiconPath);
                         }
