@@ -558,6 +558,7 @@ public class CartOrderJobsTest extends TestSupport {
         pager.setCurrentItem(tab);
         idle();
         View page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(tab).getView();
+        settle(); // the page's own load first: two refreshes in flight would both add their rows
         pull(page.findViewById(R.id.swipeRefreshLayout));
         return (SwipeMenuRecyclerView) page.findViewById(R.id.recyclerView);
     }
