@@ -68,7 +68,7 @@ public class RealNameActivty extends BaseActivity {
                     ToastUtils.makeText(mContext, "请输入身份证号");
                 } else {
                     HttpParams params = new HttpParams();
-                    params.put("mobile", SPUtils.get(mContext, Config.MOBILE, new String()).toString(), new boolean[0]);
+                    params.put("mobile", SPUtils.get(mContext, Config.MOBILE, new String()).toString());
                     okPostRequest("2", URLConfig.getVerificationCode, params, null, "获取中···", true);
                 }
             }
@@ -90,9 +90,9 @@ public class RealNameActivty extends BaseActivity {
             String name = real_name_name.getText().toString().trim();
             String card = real_name_card.getText().toString().trim();
             HttpParams httpParams = new HttpParams();
-            httpParams.put("realName", name, new boolean[0]);
-            httpParams.put("idCar", card, new boolean[0]);
-            httpParams.put("messageCode", real_name_code.getText().toString().trim(), new boolean[0]);
+            httpParams.put("realName", name);
+            httpParams.put("idCar", card);
+            httpParams.put("messageCode", real_name_code.getText().toString().trim());
             okPostRequestLogin("1", URLConfig.updateVipUser, httpParams, null, "提交中...", true);
         }
     }

@@ -117,14 +117,14 @@ public class RegisterActivity extends BaseActivity {
             ToastUtils.makeText(mContext, "密码格式错误，只允许输入6-16的字母和数字的组合");
         } else {
             HttpParams httpParams = new HttpParams();
-            httpParams.put("mobile", register_mobile.getText().toString().trim(), new boolean[0]);
+            httpParams.put("mobile", register_mobile.getText().toString().trim());
             if (!TextUtils.isEmpty(register_name.getText().toString().trim())) {
-                httpParams.put("userName", register_name.getText().toString().trim(), new boolean[0]);
+                httpParams.put("userName", register_name.getText().toString().trim());
             }
-            httpParams.put("pwd", GLMD5Util.getStringMD5(register_pwd_pwd1.getText().toString().trim()), new boolean[0]);
-            httpParams.put("messageCode", register_verification_code.getText().toString().trim(), new boolean[0]);
+            httpParams.put("pwd", GLMD5Util.getStringMD5(register_pwd_pwd1.getText().toString().trim()));
+            httpParams.put("messageCode", register_verification_code.getText().toString().trim());
             if (!TextUtils.isEmpty(register_recommender.getText().toString().trim())) {
-                httpParams.put("regCode", register_recommender.getText().toString().trim(), new boolean[0]);
+                httpParams.put("regCode", register_recommender.getText().toString().trim());
             }
             okPostRequest("2", URLConfig.userRegister, httpParams, RegisterBean.class, "注册中···", true);
         }
@@ -146,8 +146,8 @@ public class RegisterActivity extends BaseActivity {
             ToastUtils.makeText(mContext, "请输入手机号");
         } else {
             HttpParams httpParams = new HttpParams();
-            httpParams.put("mobile", register_mobile.getText().toString().trim(), new boolean[0]);
-            httpParams.put("reset", 1, new boolean[0]);
+            httpParams.put("mobile", register_mobile.getText().toString().trim());
+            httpParams.put("reset", 1);
             okPostRequest("1", URLConfig.getVerificationCode, httpParams, null, "获取中···", true);
         }
 

@@ -139,11 +139,11 @@ public class RegisterHealthyActivity extends BaseActivity {
             ToastUtils.makeText(mContext, "请输入病史");
         } else {
             HttpParams httpParams = new HttpParams();
-            httpParams.put("bloodPressure", register_healthy_blood.getText().toString().trim(), new boolean[0]);
-            httpParams.put("diya", register_healthy_diya.getText().toString().trim(), new boolean[0]);
-            httpParams.put("stature", register_healthy_height.getText().toString().trim(), new boolean[0]);
-            httpParams.put("weight", register_healthy_weight.getText().toString().trim(), new boolean[0]);
-            httpParams.put("medicalHistory", register_healthy_history.getText().toString().trim(), new boolean[0]);
+            httpParams.put("bloodPressure", register_healthy_blood.getText().toString().trim());
+            httpParams.put("diya", register_healthy_diya.getText().toString().trim());
+            httpParams.put("stature", register_healthy_height.getText().toString().trim());
+            httpParams.put("weight", register_healthy_weight.getText().toString().trim());
+            httpParams.put("medicalHistory", register_healthy_history.getText().toString().trim());
             okPostRequestLogin("1", URLConfig.healthInfor, httpParams, null, "提交中...", true);
         }
     }
