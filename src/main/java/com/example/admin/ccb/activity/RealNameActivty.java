@@ -68,7 +68,7 @@ public class RealNameActivty extends BaseActivity {
                     ToastUtils.makeText(mContext, "请输入身份证号");
                 } else {
                     HttpParams params = new HttpParams();
-                    params.put("mobile", SPUtils.get(mContext, Config.MOBILE, new String()).toString());
+                    params.put("mobile", SPUtils.get(mContext, Config.MOBILE, "").toString());
                     okPostRequest("2", URLConfig.getVerificationCode, params, null, "获取中···", true);
                 }
             }
