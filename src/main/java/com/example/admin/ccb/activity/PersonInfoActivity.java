@@ -164,7 +164,6 @@ public class PersonInfoActivity extends BaseActivity {
         super.okResponseSuccess(what, response);
        switch (what){
             case "1":
-                UpLoadImg img = (UpLoadImg) response;
                 HttpParams params = new HttpParams();
                 File file = new File(headiconPath);
                 params.put("headImg", file);
