@@ -18,6 +18,7 @@ import com.example.admin.ccb.utils.GlideImageUtils;
 import com.example.admin.ccb.view.Header;
 import com.example.admin.ccb.view.MyOneLineView;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.model.HttpParams;
@@ -179,7 +180,7 @@ public class PersonInfoActivity extends BaseActivity {
                 .openGallery(PictureMimeType.ofImage())
                 .theme(R.style.picture_default_style)
                 .imageSpanCount(4)
-                .selectionMode(1)
+                .selectionMode(PictureConfig.SINGLE)
                 .previewImage(true)
                 .imageFormat(".png")
                 .sizeMultiplier(0.5f)//调整大小
@@ -200,7 +201,7 @@ public class PersonInfoActivity extends BaseActivity {
                 .openCamera(PictureMimeType.ofImage())
                 .theme(R.style.picture_default_style)
                 .imageSpanCount(4)
-                .selectionMode(1)
+                .selectionMode(PictureConfig.SINGLE)
                 .previewImage(true)
                 .imageFormat(".png")
                 .sizeMultiplier(0.5f)//调整大小
