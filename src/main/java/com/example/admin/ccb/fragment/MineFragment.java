@@ -105,8 +105,7 @@ public class MineFragment extends BaseFragment {
     private boolean isJump;
 
     public static MineFragment newInstance() {
-        MineFragment fragment = new MineFragment();
-        return fragment;
+        return new MineFragment();
     }
 
     @Override
