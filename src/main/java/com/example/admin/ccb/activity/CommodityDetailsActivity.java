@@ -99,7 +99,7 @@ public class CommodityDetailsActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        setHOngding();
+        refreshCartDot();
     }
 
     /**
@@ -112,7 +112,7 @@ public class CommodityDetailsActivity extends BaseActivity {
     /**
      * 购物车红点: asks for the cart count when logged in.
      */
-    public void setHOngding() {
+    public void refreshCartDot() {
         if (!TextUtils.isEmpty(SPUtils.get(mContext, Config.TOKEN, "").toString())) {
             okPostRequest("1", URLConfig.shoppingCarCount, new HttpParams(), null, "", false);
         }

@@ -258,7 +258,7 @@ public class CommodityDetailsFragment extends BaseFragment {
                 break;
             case "3":
                 ToastUtils.makeText(mContext, "加入购物车成功");
-                ((CommodityDetailsActivity) getActivity()).setHOngding();
+                ((CommodityDetailsActivity) getActivity()).refreshCartDot();
                 break;
             case "4":
                 delectCollectionSuccess();
