@@ -102,7 +102,7 @@ public class GoodsTypeActivity extends BaseActivity {
     }
     private void saveHistory(String s) {
         SPUtils spUtils=new SPUtils(mContext);
-        List<HotSearch> list=getSpHisetorey();
+        List<HotSearch> list=getSpHistory();
         HotSearch hotSearch=new HotSearch();
         hotSearch.setName(s);
         for(int i=0;i<list.size();i++){
@@ -113,7 +113,7 @@ public class GoodsTypeActivity extends BaseActivity {
        list.add(hotSearch);
        spUtils.putList(mContext,"hotSearches",list);
     }
-    private List<HotSearch> getSpHisetorey() {
+    private List<HotSearch> getSpHistory() {
         SPUtils spUtils=new SPUtils(mContext);
         List<HotSearch> mLabels=new ArrayList<>();
         try {

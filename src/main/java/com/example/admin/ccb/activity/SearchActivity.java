@@ -115,7 +115,7 @@ public class SearchActivity extends BaseActivity implements TextView.OnEditorAct
 
     private void initTagView() {
         //历史搜索记录
-        hotSearches = getSpHisetorey();
+        hotSearches = getSpHistory();
 
         historyTagAdapter = new TagAdapter<HotSearch>(hotSearches) {
             @Override
@@ -221,7 +221,7 @@ public class SearchActivity extends BaseActivity implements TextView.OnEditorAct
         // Reads the stored list, appends the new term at the end, and writes the whole list back.
         // Stored order is oldest first, and there is no size limit.
         SPUtils spUtils = new SPUtils(mContext);
-        List<HotSearch> hotSearches = getSpHisetorey();
+        List<HotSearch> hotSearches = getSpHistory();
         HotSearch htHotSearch = new HotSearch();
         htHotSearch.setName(content);
 
@@ -235,12 +235,12 @@ public class SearchActivity extends BaseActivity implements TextView.OnEditorAct
             }
         }
         hotSearches.add(htHotSearch);
-        // Uses the same key that getSpHisetorey reads and the clear button removes.
+        // Uses the same key that getSpHistory reads and the clear button removes.
         spUtils.putList(mContext, "hotSearches", hotSearches);
     }
 
     //取出历史记录
-    private List<HotSearch> getSpHisetorey() {
+    private List<HotSearch> getSpHistory() {
         // Returns an empty list when nothing is stored. On malformed JSON, entries parsed before
         // the error are kept and the rest are dropped.
         SPUtils spUtils = new SPUtils(mContext);

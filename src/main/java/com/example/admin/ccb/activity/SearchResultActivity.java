@@ -261,7 +261,7 @@ public class SearchResultActivity extends BaseActivity implements TextView.OnEdi
 
     private void saveHistory(String content) {
         SPUtils spUtils = new SPUtils(mContext);
-        List<HotSearch> hotSearches = getSpHisetorey();
+        List<HotSearch> hotSearches = getSpHistory();
         HotSearch hotSearch = new HotSearch();
         hotSearch.setName(content);
         for (int i = 0; i < hotSearches.size(); i++) {
@@ -273,7 +273,7 @@ public class SearchResultActivity extends BaseActivity implements TextView.OnEdi
         spUtils.putList(mContext, "hotSearches", hotSearches);
     }
 
-    private List<HotSearch> getSpHisetorey() {
+    private List<HotSearch> getSpHistory() {
         SPUtils spUtils = new SPUtils(mContext);
         List<HotSearch> hotSearches = new ArrayList<>();
         try {
