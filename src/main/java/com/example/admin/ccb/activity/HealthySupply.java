@@ -168,7 +168,7 @@ public class HealthySupply extends BaseActivity {
     }
 
     @OnClick({R.id.healthy_supply_serch, R.id.healthy_supply_type})
-    public void OnClivk(View view) {
+    public void onClick(View view) {
         switch (view.getId()) {
             case R.id.healthy_supply_serch:
                 SearchActivity.create(mContext,type);

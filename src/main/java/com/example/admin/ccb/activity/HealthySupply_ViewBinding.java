@@ -29,22 +29,22 @@ public class HealthySupply_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = Utils.findRequiredView(source, R.id.healthy_supply_serch, "field 'healthy_supply_serch' and method 'OnClivk'");
+        view = Utils.findRequiredView(source, R.id.healthy_supply_serch, "field 'healthy_supply_serch' and method 'onClick'");
         target.healthy_supply_serch = Utils.castView(view, R.id.healthy_supply_serch, "field 'healthy_supply_serch'", ImageView.class);
         view2131296585 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.OnClivk(p0);
+                target.onClick(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id.healthy_supply_type, "field 'healthy_supply_type' and method 'OnClivk'");
+        view = Utils.findRequiredView(source, R.id.healthy_supply_type, "field 'healthy_supply_type' and method 'onClick'");
         target.healthy_supply_type = Utils.castView(view, R.id.healthy_supply_type, "field 'healthy_supply_type'", ImageView.class);
         view2131296586 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.OnClivk(p0);
+                target.onClick(p0);
             }
         });
         target.healthy_supply_refresh = Utils.findRequiredViewAsType(source, R.id.healthy_supply_refresh, "field 'healthy_supply_refresh'", SwipeRefreshLayout.class);

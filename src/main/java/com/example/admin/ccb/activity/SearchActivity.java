@@ -266,7 +266,7 @@ public class SearchActivity extends BaseActivity implements TextView.OnEditorAct
     }
 
     @OnClick({R.id.search_delect})
-    public void Onclivk(View view) {
+    public void onClick(View view) {
         switch (view.getId()) {
             case R.id.search_delect:
                 //清空历史

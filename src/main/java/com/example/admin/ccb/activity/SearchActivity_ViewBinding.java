@@ -18,7 +18,7 @@ import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 /**
- * Binds SearchActivity's views and sends search_delect clicks to Onclivk. searchBack is only
+ * Binds SearchActivity's views and sends search_delect clicks to onClick. searchBack is only
  * bound, because the activity wires its click itself.
  */
 public class SearchActivity_ViewBinding implements Unbinder {
@@ -41,14 +41,14 @@ public class SearchActivity_ViewBinding implements Unbinder {
     target.search_history = Utils.findRequiredViewAsType(source, R.id.search_history, "field 'search_history'", LinearLayout.class);
     View view;
     // The error text names both the field and the method, so a missing id points at both uses.
-    view = Utils.findRequiredView(source, R.id.search_delect, "field 'search_delect' and method 'Onclivk'");
+    view = Utils.findRequiredView(source, R.id.search_delect, "field 'search_delect' and method 'onClick'");
     target.search_delect = Utils.castView(view, R.id.search_delect, "field 'search_delect'", ImageView.class);
     searchDelectView = view;
     // Debounced so a quick double tap clears the history only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.Onclivk(p0);
+        target.onClick(p0);
       }
     });
     // Each of these throws if the id is missing from the layout or the view is of another class.

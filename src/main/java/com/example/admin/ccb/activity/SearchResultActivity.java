@@ -221,7 +221,7 @@ public class SearchResultActivity extends BaseActivity implements TextView.OnEdi
     }
 
     @OnClick({R.id.searchBack})
-    public void Onclick(View v) {
+    public void onClick(View v) {
         switch (v.getId()) {
             case R.id.searchBack:
                 finish();

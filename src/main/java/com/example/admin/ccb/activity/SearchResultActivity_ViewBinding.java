@@ -36,13 +36,13 @@ public class SearchResultActivity_ViewBinding implements Unbinder {
     target.search_result_list = Utils.findRequiredViewAsType(source, R.id.search_result_list, "field 'search_result_list'", SwipeMenuRecyclerView.class);
     target.search_result_refresh = Utils.findRequiredViewAsType(source, R.id.search_result_refresh, "field 'search_result_refresh'", SwipeRefreshLayout.class);
     target.search_content = Utils.findRequiredViewAsType(source, R.id.search_content, "field 'search_content'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.searchBack, "field 'searchBack' and method 'Onclick'");
+    view = Utils.findRequiredView(source, R.id.searchBack, "field 'searchBack' and method 'onClick'");
     target.searchBack = Utils.castView(view, R.id.searchBack, "field 'searchBack'", TextView.class);
     searchBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.Onclick(p0);
+        target.onClick(p0);
       }
     });
   }
