@@ -55,7 +55,7 @@ public class CommodityDetailsFragment extends BaseFragment {
     TextView vipprice;
 
     @BindView(R.id.frag_commodity_details_type)
-    LinearLayout commodity_tpye;
+    LinearLayout commodityTypeLayout;
 
     @BindView(R.id.frag_commodity_details_pai)
     TextView pai;
@@ -261,7 +261,7 @@ public class CommodityDetailsFragment extends BaseFragment {
                 ((CommodityDetailsActivity) getActivity()).refreshCartDot();
                 break;
             case "4":
-                delectCollectionSuccess();
+                deleteCollectionSuccess();
                 break;
             case "6":
                 ShoppingCarCommitActivty.create(mContext, goodsManageIdList);
@@ -269,7 +269,7 @@ public class CommodityDetailsFragment extends BaseFragment {
         }
     }
 
-    private void delectCollectionSuccess() {
+    private void deleteCollectionSuccess() {
         commodityDetail.iSCollec = "N";
         Drawable drawable = mContext.getResources().getDrawable(R.mipmap.collection_false);
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
@@ -300,7 +300,7 @@ public class CommodityDetailsFragment extends BaseFragment {
             pagernum.setText("1" + "/" + commodityDetail.goodsBannerList.size());
             pai.setText("π：" + commodityDetail.netValue);
 
-            initCommodifyType();
+            initCommodityType();
             goodsBannerList = commodityDetail.goodsBannerList;
 
             adapter = new FragCommodityDetailsPagerAdapter(goodsBannerList, mContext);
@@ -343,20 +343,20 @@ public class CommodityDetailsFragment extends BaseFragment {
         }
     }
 
-    private void initCommodifyType() {
+    private void initCommodityType() {
         if (commodityType == null || commodityType.length < 1) {
-            commodity_tpye.setVisibility(View.GONE);
+            commodityTypeLayout.setVisibility(View.GONE);
         } else {
             for (int i = 0; i < commodityType.length; i++) {
                 View view = View.inflate(mContext, R.layout.layout_commodity_details_type, null);
                 TextView textView = (TextView) view.findViewById(R.id.frag_commodity_details_type_text);
                 textView.setText(commodityType[i]);
-                commodity_tpye.addView(view);
+                commodityTypeLayout.addView(view);
             }
             View view = View.inflate(mContext, R.layout.layout_commodity_details_type, null);
             TextView textView = (TextView) view.findViewById(R.id.frag_commodity_details_type_text);
             textView.setText(commodityDetail.topCategoryName);
-            commodity_tpye.addView(view);
+            commodityTypeLayout.addView(view);
         }
     }
 

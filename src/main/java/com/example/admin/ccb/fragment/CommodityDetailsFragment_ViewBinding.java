@@ -34,7 +34,7 @@ public class CommodityDetailsFragment_ViewBinding implements Unbinder {
     target.collection = Utils.findRequiredViewAsType(source, R.id.frag_commodity_details_collection, "field 'collection'", TextView.class);
     target.car = Utils.findRequiredViewAsType(source, R.id.frag_commodity_details_car, "field 'car'", TextView.class);
     target.buy = Utils.findRequiredViewAsType(source, R.id.frag_commodity_details_buy, "field 'buy'", TextView.class);
-    target.commodity_tpye = Utils.findRequiredViewAsType(source, R.id.frag_commodity_details_type, "field 'commodity_tpye'", LinearLayout.class);
+    target.commodityTypeLayout = Utils.findRequiredViewAsType(source, R.id.frag_commodity_details_type, "field 'commodityTypeLayout'", LinearLayout.class);
     target.frag_commodity_details_tuangou = Utils.findRequiredViewAsType(source, R.id.frag_commodity_details_tuangou, "field 'frag_commodity_details_tuangou'", LinearLayout.class);
     target.frag_commodity_details_tuangou_time = Utils.findRequiredViewAsType(source, R.id.frag_commodity_details_tuangou_time, "field 'frag_commodity_details_tuangou_time'", TextView.class);
     target.frag_commodity_details_tuangou_num = Utils.findRequiredViewAsType(source, R.id.frag_commodity_details_tuangou_num, "field 'frag_commodity_details_tuangou_num'", TextView.class);
@@ -61,7 +61,7 @@ public class CommodityDetailsFragment_ViewBinding implements Unbinder {
     target.collection = null;
     target.car = null;
     target.buy = null;
-    target.commodity_tpye = null;
+    target.commodityTypeLayout = null;
     target.frag_commodity_details_tuangou = null;
     target.frag_commodity_details_tuangou_time = null;
     target.frag_commodity_details_tuangou_num = null;
