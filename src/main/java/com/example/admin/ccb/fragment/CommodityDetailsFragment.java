@@ -105,11 +105,11 @@ public class CommodityDetailsFragment extends BaseFragment {
 
 
     public static CommodityDetailsFragment newInstance(int goodsManageId) {
-        CommodityDetailsFragment commoditySearchFragment = new CommodityDetailsFragment();
+        CommodityDetailsFragment fragment = new CommodityDetailsFragment();
         Bundle bundle = new Bundle();
         bundle.putSerializable("data", goodsManageId);
-        commoditySearchFragment.setArguments(bundle);
-        return commoditySearchFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
