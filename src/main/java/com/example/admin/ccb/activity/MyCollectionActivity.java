@@ -22,7 +22,7 @@ public class MyCollectionActivity extends RecyclerViewBaseActivity {
 
 
     private CollectionAdapter adapter;
-    private CollectionBean healthyBean;
+    private CollectionBean collectionBean;
     private List<CollectionBean.ListBean> list;
 
     private int pageNo = 1;
@@ -96,16 +96,16 @@ public class MyCollectionActivity extends RecyclerViewBaseActivity {
     protected void okResponseSuccess(String what, Object response) {
         super.okResponseSuccess(what, response);
         swipeRefreshLayout.setRefreshing(false);
-        healthyBean = (CollectionBean) response;
+        collectionBean = (CollectionBean) response;
         if (pageNo == 1) {
             list.clear();
             adapter.setNewData(list);
         }
-        if(healthyBean!=null) {
+        if(collectionBean!=null) {
             pageNo++;
-            list.addAll(healthyBean.getList());
+            list.addAll(collectionBean.getList());
             adapter.setNewData(list);
-            if (list.size() == healthyBean.getTotal()) {
+            if (list.size() == collectionBean.getTotal()) {
                 mRecyclerView.loadMoreFinish(false, false);
             } else {
                 mRecyclerView.loadMoreFinish(false, true);
