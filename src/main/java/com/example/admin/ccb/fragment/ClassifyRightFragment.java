@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ClassifyRightFragment extends BaseFragment {
-    private int mTitle;
+    private int categoryId;
     private RecyclerView rv1;
     private ImageView ivHead;
     private Rv1Adapter rv1Adapter;
@@ -41,7 +41,7 @@ public class ClassifyRightFragment extends BaseFragment {
 
     @Override
     public void initView(View view) {
-        mTitle = getArguments().getInt("Name");
+        categoryId = getArguments().getInt("Name");
         type = getArguments().getString("type");
         rv1 = view.findViewById(R.id.rv1);
         rv1.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
@@ -58,7 +58,7 @@ public class ClassifyRightFragment extends BaseFragment {
         list = new ArrayList<>();
         threeCategoryListBeans = new ArrayList<>();
         HttpParams params = new HttpParams();
-        params.put("id", mTitle);
+        params.put("id", categoryId);
         okPostRequest("1", URLConfig.queryGoodsCategoryListById, params, GoodsCategoryListById.class, "", false);
     }
 
@@ -76,8 +76,8 @@ public class ClassifyRightFragment extends BaseFragment {
     public void initListener() {
         GoodsTypeActivity.setonListeners(new GoodsTypeActivity.Listeners() {
             @Override
-            public void onClick(int position) {
-                mTitle = position;
+            public void onClick(int leftId) {
+                categoryId = leftId;
                 loadData();
                 rv1.scrollToPosition(0);
             }
