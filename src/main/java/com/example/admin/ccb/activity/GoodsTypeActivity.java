@@ -53,7 +53,7 @@ public class GoodsTypeActivity extends BaseActivity {
     FrameLayout fmRight;
 
     private LeftAdapter mAdapter;
-    private ClassifyRightFragment cf;
+    private ClassifyRightFragment rightFragment;
     private String type;
     private static Listeners onClickListeners;
     public static void setonListeners( Listeners ls){
@@ -153,14 +153,14 @@ public class GoodsTypeActivity extends BaseActivity {
             return;
         }
 
-        cf = new ClassifyRightFragment();
+        rightFragment = new ClassifyRightFragment();
 
         Bundle bundle = new Bundle();
         bundle.putInt("Name", mGoodsCategory.get(0).getId());
         bundle.putString("type", type);
 
-        cf.setArguments(bundle);
-        getSupportFragmentManager().beginTransaction().add(R.id.fmRight,cf).commit();
+        rightFragment.setArguments(bundle);
+        getSupportFragmentManager().beginTransaction().add(R.id.fmRight,rightFragment).commit();
 
     }
 
@@ -190,7 +190,7 @@ public class GoodsTypeActivity extends BaseActivity {
                         notifyDataSetChanged();
                         Bundle bundle = new Bundle();
                         bundle.putInt("Name", item.getId());
-                        cf.setArguments(bundle);
+                        rightFragment.setArguments(bundle);
                         onClickListeners.onClick(item.getId());
                     }
                 }
