@@ -56,7 +56,7 @@ public class GoodsTypeActivity extends BaseActivity {
     private ClassifyRightFragment rightFragment;
     private String type;
     private static Listeners onClickListeners;
-    public static void setonListeners( Listeners ls){
+    public static void setListeners( Listeners ls){
         onClickListeners=ls;
     }
     public static void create(Context context,String type) {

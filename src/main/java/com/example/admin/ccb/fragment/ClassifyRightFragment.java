@@ -74,7 +74,7 @@ public class ClassifyRightFragment extends BaseFragment {
 
     @Override
     public void initListener() {
-        GoodsTypeActivity.setonListeners(new GoodsTypeActivity.Listeners() {
+        GoodsTypeActivity.setListeners(new GoodsTypeActivity.Listeners() {
             @Override
             public void onClick(int leftId) {
                 categoryId = leftId;
