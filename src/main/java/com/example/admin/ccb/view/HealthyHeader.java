@@ -36,17 +36,17 @@ public class HealthyHeader extends FrameLayout {
      * Every row is passed false, so none of them is editable. Every value except the medical
      * history is shown exactly as given.
      */
-    public void initData(String Height,String Weight,String Blood,String Diya,String Bingishi){
-        height.initMine(R.mipmap.height, "身高", Height, false);
-        weight.initMine(R.mipmap.height, "体重", Weight, false);
-        blood.initMine(R.mipmap.xueya, "血压（高压）", Blood, false);
-        diya.initMine(R.mipmap.xueya, "血压（低压）", Diya, false);
+    public void initData(String heightText,String weightText,String bloodText,String diyaText,String bingshiText){
+        height.initMine(R.mipmap.height, "身高", heightText, false);
+        weight.initMine(R.mipmap.height, "体重", weightText, false);
+        blood.initMine(R.mipmap.xueya, "血压（高压）", bloodText, false);
+        diya.initMine(R.mipmap.xueya, "血压（低压）", diyaText, false);
         String bingshiName;
         // TextUtils.isEmpty treats null and "" the same, so either one shows "无".
-        if (TextUtils.isEmpty(Bingishi)){
+        if (TextUtils.isEmpty(bingshiText)){
             bingshiName="无";
         }else {
-            bingshiName=Bingishi;
+            bingshiName=bingshiText;
         }
         bingshi.initMine(R.mipmap.bingshi,"病史",bingshiName , false);
     }
