@@ -222,8 +222,8 @@ public class SearchActivity extends BaseActivity implements TextView.OnEditorAct
         // Stored order is oldest first, and there is no size limit.
         SPUtils spUtils = new SPUtils(mContext);
         List<HotSearch> hotSearches = getSpHistory();
-        HotSearch htHotSearch = new HotSearch();
-        htHotSearch.setName(content);
+        HotSearch hotSearch = new HotSearch();
+        hotSearch.setName(content);
 
         for (int i = 0; i < hotSearches.size(); i++) {
             HotSearch object = hotSearches.get(i);
@@ -234,7 +234,7 @@ public class SearchActivity extends BaseActivity implements TextView.OnEditorAct
                 return;
             }
         }
-        hotSearches.add(htHotSearch);
+        hotSearches.add(hotSearch);
         // Uses the same key that getSpHistory reads and the clear button removes.
         spUtils.putList(mContext, "hotSearches", hotSearches);
     }
@@ -254,9 +254,9 @@ public class SearchActivity extends BaseActivity implements TextView.OnEditorAct
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject jsonObject = jsonArray.getJSONObject(i);
                     String name = jsonObject.getString("name");
-                    HotSearch htHotSearch = new HotSearch();
-                    htHotSearch.setName(name);
-                    hotSearches.add(htHotSearch);
+                    HotSearch hotSearch = new HotSearch();
+                    hotSearch.setName(name);
+                    hotSearches.add(hotSearch);
                 }
             }
         } catch (JSONException e) {
