@@ -1,7 +1,6 @@
 package com.example.admin.ccb.adapter;
 
 import android.content.Context;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -21,7 +20,7 @@ public class FragNewMediaVideoAdapter extends BaseQuickAdapter<HomeNewMediaVideo
 
     @Override
     protected void convert(BaseViewHolder helper, HomeNewMediaVideoList.ListBean item) {
-        GlideImageUtils.Display(mContext, item.getMediaPic(), (ImageView) helper.getView(R.id.media_video_pic));
+        GlideImageUtils.Display(mContext, item.getMediaPic(), helper.getView(R.id.media_video_pic));
         helper.setText(R.id.media_video_title, item.getMediaTitle());
     }
 }

@@ -2,7 +2,6 @@ package com.example.admin.ccb.adapter;
 
 import android.content.Context;
 import android.graphics.Paint;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -30,7 +29,7 @@ public class NewHomeAdapter extends BaseQuickAdapter<GoodsManage, BaseViewHolder
      */
     static void showGoods(BaseViewHolder helper, Context context, String pic, String name, double vipPrice,
                           double retailPrice, Object iSCollec) {
-        GlideImageUtils.Display(context, pic, (ImageView) helper.getView(R.id.home_good_pic));
+        GlideImageUtils.Display(context, pic, helper.getView(R.id.home_good_pic));
         helper.setText(R.id.home_good_name, name);
         helper.setText(R.id.home_good_vipprice, "￥" + vipPrice);
         TextView retail = helper.getView(R.id.home_good_retailprice);

@@ -118,7 +118,7 @@ public class ClassifyRightFragment extends BaseFragment {
         @Override
         protected void convert(BaseViewHolder helper, GoodsCategoryListById.TwoCategoryListBean.ThreeCategoryListBean item) {
             helper.setText(R.id.tvTitle, item.getGoodsCategoryName());
-            GlideImageUtils.Display(mContext, item.getPicAppFlie(), (ImageView) helper.getView(R.id.iv_photo));
+            GlideImageUtils.Display(mContext, item.getPicAppFlie(), helper.getView(R.id.iv_photo));
             helper.setOnClickListener(R.id.iv_photo, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

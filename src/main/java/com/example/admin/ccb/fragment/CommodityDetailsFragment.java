@@ -349,12 +349,12 @@ public class CommodityDetailsFragment extends BaseFragment {
         } else {
             for (int i = 0; i < commodityType.length; i++) {
                 View view = View.inflate(mContext, R.layout.layout_commodity_details_type, null);
-                TextView textView = (TextView) view.findViewById(R.id.frag_commodity_details_type_text);
+                TextView textView = view.findViewById(R.id.frag_commodity_details_type_text);
                 textView.setText(commodityType[i]);
                 commodityTypeLayout.addView(view);
             }
             View view = View.inflate(mContext, R.layout.layout_commodity_details_type, null);
-            TextView textView = (TextView) view.findViewById(R.id.frag_commodity_details_type_text);
+            TextView textView = view.findViewById(R.id.frag_commodity_details_type_text);
             textView.setText(commodityDetail.topCategoryName);
             commodityTypeLayout.addView(view);
         }

@@ -99,7 +99,7 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
         adapter = new NewHomeAdapter(R.layout.item_home_good_info);
         initHeaderView();
         initData();
-        banner = (Banner) headerView.findViewById(R.id.hBanner);
+        banner = headerView.findViewById(R.id.hBanner);
         adapter.setHeaderView(headerView);
         recyclerView.setAdapter(adapter);
         refresh_layout.setOnRefreshListener(mRefreshListener);
@@ -138,13 +138,13 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
 
     private void initHeaderView() {
         headerView = View.inflate(mContext, R.layout.new_header_banner, null);
-        home_jiankangzhigong = (TextView) headerView.findViewById(R.id.home_jiankangzhigong);
-        home_kuaijingjiankang = (TextView) headerView.findViewById(R.id.home_kuaijingjiankang);
-        home_gongsizhigong = (TextView) headerView.findViewById(R.id.home_gongsizhigong);
-        home_quanqiucaigou = (TextView) headerView.findViewById(R.id.home_quanqiucaigou);
-        home_tuangoumiaosha = (ImageView) headerView.findViewById(R.id.home_tuangoumiaosha);
-        home_gexingdingzhi = (ImageView) headerView.findViewById(R.id.home_gexingdingzhi);
-        home_tab = (TabLayout) headerView.findViewById(R.id.home_tab);
+        home_jiankangzhigong = headerView.findViewById(R.id.home_jiankangzhigong);
+        home_kuaijingjiankang = headerView.findViewById(R.id.home_kuaijingjiankang);
+        home_gongsizhigong = headerView.findViewById(R.id.home_gongsizhigong);
+        home_quanqiucaigou = headerView.findViewById(R.id.home_quanqiucaigou);
+        home_tuangoumiaosha = headerView.findViewById(R.id.home_tuangoumiaosha);
+        home_gexingdingzhi = headerView.findViewById(R.id.home_gexingdingzhi);
+        home_tab = headerView.findViewById(R.id.home_tab);
 
         home_jiankangzhigong.setOnClickListener(this);
         home_kuaijingjiankang.setOnClickListener(this);
@@ -252,7 +252,7 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
             goodsManageList = (GoodsManageList) t;
             goodsManages.addAll(goodsManageList.getList());
             adapter.setNewData(goodsManages);
-            if (goodsManages.size() == ((GoodsManageList) t).getTotal()) {
+            if (goodsManages.size() == goodsManageList.getTotal()) {
                 recyclerView.loadMoreFinish(false, false);
             } else {
                 recyclerView.loadMoreFinish(false, true);
@@ -263,7 +263,7 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
             goodsManageList = (GoodsManageList) t;
             goodsManages.addAll(goodsManageList.getList());
             adapter.setNewData(goodsManages);
-            if (goodsManages.size() == ((GoodsManageList) t).getTotal()) {
+            if (goodsManages.size() == goodsManageList.getTotal()) {
                 recyclerView.loadMoreFinish(false, false);
             } else {
                 recyclerView.loadMoreFinish(false, true);
