@@ -237,8 +237,7 @@ public class CommodityDetailsFragment extends BaseFragment {
     public void loadData() {
         HttpParams params = new HttpParams();
         params.put("id", goodsManageId + "");
-        String url = URLConfig.queryGoodsdet;
-        okPostRequest("1", url, params, CommodityDetail.class, "", false);
+        okPostRequest("1", URLConfig.queryGoodsdet, params, CommodityDetail.class, "", false);
     }
 
     @Override

@@ -51,8 +51,7 @@ import java.util.List;
 public class NewHomeFragment extends BaseFragment implements View.OnClickListener {
 
     public static NewHomeFragment newInstance() {
-        NewHomeFragment fragment = new NewHomeFragment();
-        return fragment;
+        return new NewHomeFragment();
     }
 
     @BindView(R.id.frag_home_list)
