@@ -200,7 +200,7 @@ public class CommodityDetailsFragment extends BaseFragment {
                     goodsManageIdArray.setGoodsManageId(goodsManageId);
                     goodsManageIdList.add(goodsManageIdArray);
                     Gson gson = new Gson();
-                    String goodsManageIdArrays = gson.toJson(goodsManageIdList).toString();
+                    String goodsManageIdArrays = gson.toJson(goodsManageIdList);
                     HttpParams params = new HttpParams();
                     params.put("goodsManageIdArray", goodsManageIdArrays);
                     okPostRequestLogin("6", URLConfig.confirmOrder, params, ShoppingCarCommitBean.class, "获取中...", true);
