@@ -189,15 +189,15 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
         });
     }
 
-    private void collection(final GoodsManage listBean) {
-        if (listBean.iSCollec != null) {
-            if (listBean.iSCollec.equals("Y")) {
+    private void collection(final GoodsManage goodsManage) {
+        if (goodsManage.iSCollec != null) {
+            if (goodsManage.iSCollec.equals("Y")) {
                 HttpParams params = new HttpParams();
-                params.put("goodsManageId", listBean.getId());
+                params.put("goodsManageId", goodsManage.getId());
                 okPostRequestLogin("5", URLConfig.deleteCollect, params, null, "收藏中...", true);
             } else {
                 HttpParams params = new HttpParams();
-                params.put("goodsManageId", listBean.getId());
+                params.put("goodsManageId", goodsManage.getId());
                 okPostRequestLogin("6", URLConfig.savetBgGoodsCollec, params, null, "收藏中...", true);
             }
         }
