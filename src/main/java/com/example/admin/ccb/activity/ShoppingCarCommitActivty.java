@@ -176,11 +176,11 @@ public class ShoppingCarCommitActivty extends BaseActivity implements ShoppingCa
                 reView(t,2);
                 break;
             case "3":
-                int orderId=((Integer)t).intValue();
+                int orderId=(Integer)t;
                 price = shoppingCarCommitBean.getSumMoney()+shoppingCarCommitBean.getFreight();
                 point = shoppingCarCommitBean.getUserPoint();
                 if (car_commit_goods_jifennum.getText().toString().trim().length()>0){
-                    usePoint = Integer.valueOf(car_commit_goods_jifennum.getText().toString().trim()).intValue();
+                    usePoint = Integer.parseInt(car_commit_goods_jifennum.getText().toString().trim());
                 }
                 GoodsOrderPayActivity.create(mContext, totalPrice+shoppingCarCommitBean.getFreight(), point, usePoint, orderId);
                 finish();
@@ -282,7 +282,7 @@ public class ShoppingCarCommitActivty extends BaseActivity implements ShoppingCa
         public void afterTextChanged(Editable s) {
             String money=car_commit_goods_jifennum.getText().toString().trim();
             if (money.length()>=1) {
-                double point = Double.valueOf(money).doubleValue();
+                double point = Double.parseDouble(money);
 
                 if (point > maxPoint) {
                     ToastUtils.makeText(mContext, "输入积分超过使用限度");
@@ -355,7 +355,7 @@ public class ShoppingCarCommitActivty extends BaseActivity implements ShoppingCa
     public void ItemAddClickListener(View view, int position) {
         //获取当前选择的购物条目
         ShoppingCarCommitBean.BgGoodsManageListBean shop = listBeans.get(position);
-        int currentCount =Integer.valueOf(shop.getGoodsNum());
+        int currentCount =shop.getGoodsNum();
         if ((currentCount + 1) > shop.getMaxGoodsNum()) {
             Toast.makeText(ShoppingCarCommitActivty.this, "亲，已达库存上限~", Toast.LENGTH_SHORT).show();
         }else {
@@ -391,7 +391,7 @@ public class ShoppingCarCommitActivty extends BaseActivity implements ShoppingCa
     public void ItemReduceClickListener(View view, int position) {
         //获取当前选择的购物条目
         ShoppingCarCommitBean.BgGoodsManageListBean shop = listBeans.get(position);
-        int currentCount =Integer.valueOf(shop.getGoodsNum());
+        int currentCount =shop.getGoodsNum();
         if ((currentCount - 1) < shop.getMinGoodsNum()) {
             Toast.makeText(ShoppingCarCommitActivty.this, "受不了了，宝贝不能再减少了哦~", Toast.LENGTH_SHORT).show();
         }else{
@@ -407,8 +407,8 @@ public class ShoppingCarCommitActivty extends BaseActivity implements ShoppingCa
         totalCount = 0;
         totalPrice = 0;
         for (int i = 0; i <listBeans.size(); i++) {
-            totalCount = totalCount + Integer.valueOf(listBeans.get(i).getGoodsNum());
-            double goodsPrice = Integer.valueOf(listBeans.get(i).getGoodsNum()) * Double.valueOf(listBeans.get(i).getVipPrice());
+            totalCount = totalCount + listBeans.get(i).getGoodsNum();
+            double goodsPrice = listBeans.get(i).getGoodsNum() * listBeans.get(i).getVipPrice();
             totalPrice = totalPrice + goodsPrice;
         }
         totalPrice = totalPrice + shoppingCarCommitBean.getShuifeiMoney();

@@ -253,7 +253,7 @@ public class ShoppingCartActivity extends BaseActivity implements ShoppingCarAda
     @Override
     public void ItemAddClickListener(View view, int position) {
         ShoppingCarBean.ListBean shop = list.get(position);
-        int currentCount = Integer.valueOf(shop.getGoodsNum());
+        int currentCount = shop.getGoodsNum();
         // The maximum is inclusive: quantity 5 with maximum 5 is refused. The local count changes
         // only when the "3" reply arrives.
         if ((currentCount + 1) > shop.getMaxGoodsNum()) {
@@ -268,7 +268,7 @@ public class ShoppingCartActivity extends BaseActivity implements ShoppingCarAda
     @Override
     public void ItemReduceClickListener(View view, int position) {
         ShoppingCarBean.ListBean shop = list.get(position);
-        int currentCount = Integer.valueOf(shop.getGoodsNum());
+        int currentCount = shop.getGoodsNum();
         // The minimum is inclusive: quantity 1 with minimum 1 cannot go lower.
         if ((currentCount - 1) < shop.getMinGoodsNum()) {
             Toast.makeText(this, "受不了了，宝贝不能再减少了哦~", Toast.LENGTH_SHORT).show();
@@ -290,7 +290,7 @@ public class ShoppingCartActivity extends BaseActivity implements ShoppingCarAda
         int totlaPoint = 0;
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i).isCheck()) {
-                totalCount += Integer.valueOf(list.get(i).getGoodsNum());
+                totalCount += list.get(i).getGoodsNum();
                 if (list.get(i).getUsePoint() > 0) {
                     int usePoint = list.get(i).getUsePoint();
                     // Points are quantity × usePoint, e.g. 3 × 10 = 30, shown after the price as
