@@ -155,7 +155,7 @@ public class ShoppingCarCommitActivty extends BaseActivity implements ShoppingCa
         idList= (List<GoodsManageIdArray>) getIntent().getSerializableExtra("list");
         Gson gson=new Gson();
 
-        String goodsManageIdArray = gson.toJson(idList).toString();
+        String goodsManageIdArray = gson.toJson(idList);
         LogUtils.e(goodsManageIdArray);
         HttpParams params=new HttpParams();
         params.put("goodsManageIdArray",goodsManageIdArray);

@@ -214,7 +214,7 @@ public class ShoppingCartActivity extends BaseActivity implements ShoppingCarAda
         }
         Gson gson = new Gson();
         // Sent as one JSON array string of id and quantity pairs.
-        String goodsManageIdArrays = gson.toJson(checkList).toString();
+        String goodsManageIdArrays = gson.toJson(checkList);
         HttpParams params = new HttpParams();
         params.put("goodsManageIdArray", goodsManageIdArrays);
         okPostRequestLogin("6", URLConfig.confirmOrder, params, ShoppingCarCommitBean.class, "获取中...", true);
