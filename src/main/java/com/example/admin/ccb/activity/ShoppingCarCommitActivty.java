@@ -330,9 +330,7 @@ public class ShoppingCarCommitActivty extends BaseActivity implements ShoppingCa
         maxPoint=0;
         for (int i=0;i<listBeans.size();i++){
             if (listBeans.get(i).getBuyType().equals("02")){
-                int currentMax=maxPoint;
-                int maxUsePoint=listBeans.get(i).getMaxUsePoint();
-                maxPoint=currentMax+maxUsePoint*listBeans.get(i).getGoodsNum();
+                maxPoint+=listBeans.get(i).getMaxUsePoint()*listBeans.get(i).getGoodsNum();
             }
         }
     }
@@ -408,8 +406,7 @@ public class ShoppingCarCommitActivty extends BaseActivity implements ShoppingCa
         totalPrice = 0;
         for (int i = 0; i <listBeans.size(); i++) {
             totalCount = totalCount + listBeans.get(i).getGoodsNum();
-            double goodsPrice = listBeans.get(i).getGoodsNum() * listBeans.get(i).getVipPrice();
-            totalPrice = totalPrice + goodsPrice;
+            totalPrice = totalPrice + listBeans.get(i).getGoodsNum() * listBeans.get(i).getVipPrice();
         }
         totalPrice = totalPrice + shoppingCarCommitBean.getShuifeiMoney();
         tv_go_to_pay.setText("去付款");

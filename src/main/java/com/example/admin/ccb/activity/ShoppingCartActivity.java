@@ -292,21 +292,15 @@ public class ShoppingCartActivity extends BaseActivity implements ShoppingCarAda
             if (list.get(i).isCheck()) {
                 totalCount += list.get(i).getGoodsNum();
                 if (list.get(i).getUsePoint() > 0) {
-                    int usePoint = list.get(i).getUsePoint();
                     // Points are quantity × usePoint, e.g. 3 × 10 = 30, shown after the price as
                     // "+30积分".
-                    totlaPoint += list.get(i).getGoodsNum() * usePoint;
+                    totlaPoint += list.get(i).getGoodsNum() * list.get(i).getUsePoint();
                 }
-                int goodNum = list.get(i).getGoodsNum();
-                double vipPrice = list.get(i).getVipPrice();
-                double goodsPrice = goodNum * vipPrice;
-                totalPrice = totalPrice + goodsPrice;
+                totalPrice = totalPrice + list.get(i).getGoodsNum() * list.get(i).getVipPrice();
                 // Rounded half-up to two decimals after each addition, e.g. 3 × 0.1 gives
                 // 0.30000000000000004, which becomes 0.3. doubleValue drops trailing zeros, so
                 // 12.50 shows as "12.5".
-                BigDecimal bigDecimal = new BigDecimal(totalPrice);
-                BigDecimal setScale = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP);
-                totalPrice = setScale.doubleValue();
+                totalPrice = new BigDecimal(totalPrice).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
             }
         }
         if (totlaPoint > 0) {
