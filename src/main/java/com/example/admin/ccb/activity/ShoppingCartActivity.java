@@ -317,7 +317,6 @@ public class ShoppingCartActivity extends BaseActivity implements ShoppingCarAda
      */
     private void AllTheSelected(Boolean aBoolean) {
         int number = 0;
-        int i;
         for (int j = 0; j < list.size(); j++) {
             if (list.get(j).isCheck()) {
                 number = number + 1;
@@ -325,17 +324,17 @@ public class ShoppingCartActivity extends BaseActivity implements ShoppingCarAda
         }
         if (aBoolean) {
             if (number == list.size()) {
-                for (i = 0; i < list.size(); i++) {
+                for (int i = 0; i < list.size(); i++) {
                     list.get(i).setCheck(false);
                 }
                 all_chekbox.setChecked(false);
             } else if (number == 0) {
-                for (i = 0; i < list.size(); i++) {
+                for (int i = 0; i < list.size(); i++) {
                     list.get(i).setCheck(true);
                 }
                 all_chekbox.setChecked(true);
             } else {
-                for (i = 0; i < list.size(); i++) {
+                for (int i = 0; i < list.size(); i++) {
                     list.get(i).setCheck(true);
                 }
                 all_chekbox.setChecked(true);
