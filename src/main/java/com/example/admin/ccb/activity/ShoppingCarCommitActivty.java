@@ -293,7 +293,6 @@ public class ShoppingCarCommitActivty extends BaseActivity implements ShoppingCa
                 } else {
                     String  goodsOrderInfoJifenNum=String.valueOf(point*1.0);
                     usePoint = point;
-                    shoppingCarCommitBean.getPointRate();
                     totalPrice = shoppingCarCommitBean.getSumMoney() - 1.0*(point) + shoppingCarCommitBean.getShuifeiMoney();
                     car_commit_goods_pricejifen.setText("-￥"+ goodsOrderInfoJifenNum);
                     tv_total_price.setText("" + (totalPrice+shoppingCarCommitBean.getFreight()));
