@@ -255,7 +255,7 @@ public class ShoppingCarCommitActivty extends BaseActivity implements ShoppingCa
             jifen.setVisibility(View.GONE);
         }else{
             car_commit_goods_myjifen.setText("我的积分："+shoppingCarCommitBean.getUserPoint());
-            jifenView(listBeans);
+            countMaxPoint(listBeans);
         }
         priceContro();
         editclick.afterTextChanged(car_commit_goods_jifennum.getText());
@@ -325,7 +325,7 @@ public class ShoppingCarCommitActivty extends BaseActivity implements ShoppingCa
         params.put("vipOrderGoods",goodsManageIdArray);
         okPostRequestLogin("3", URLConfig.saveBgVipOrder,params,null,"正在生成订单...",true);
     }
-    private void jifenView(List<ShoppingCarCommitBean.BgGoodsManageListBean> listBeans){
+    private void countMaxPoint(List<ShoppingCarCommitBean.BgGoodsManageListBean> listBeans){
         maxPoint=0;
         for (int i=0;i<listBeans.size();i++){
             if (listBeans.get(i).getBuyType().equals("02")){
