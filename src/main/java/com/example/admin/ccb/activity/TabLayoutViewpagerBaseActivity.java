@@ -54,8 +54,7 @@ public abstract class TabLayoutViewpagerBaseActivity extends BaseActivity {
 
     //获取当前选中fragment的title
     public String getCurrentTitle() {
-        // Uses the pager's current position as an index into the adapter's title list, then casts
-        // that entry to String.
-        return (String) adapter.getTitleList().get(mViewPager.getCurrentItem());
+        // Uses the pager's current position as an index into the adapter's title list.
+        return adapter.getTitleList().get(mViewPager.getCurrentItem());
     }
 }

@@ -49,8 +49,8 @@ public class TechnicianIncomeActivity extends TabLayoutViewpagerBaseActivity {
     }
 
     private void initHeaderView() {
-        technicina_income_money = (TextView) headerview.findViewById(R.id.technicina_income_money);
-        technicina_income_cash = (TextView) headerview.findViewById(R.id.technicina_income_cash);
+        technicina_income_money = headerview.findViewById(R.id.technicina_income_money);
+        technicina_income_cash = headerview.findViewById(R.id.technicina_income_cash);
         technicina_income_money.setText("" + technicianInfo.getAccountMoney());
         technicina_income_cash.setOnClickListener(new View.OnClickListener() {
             @Override

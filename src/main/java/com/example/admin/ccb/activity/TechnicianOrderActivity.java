@@ -82,11 +82,11 @@ public class TechnicianOrderActivity extends TabLayoutViewpagerBaseActivity {
     }
 
     private void initHeaderView() {
-        imageView = (ImageView) headerview.findViewById(R.id.technician_order_icon);
-        technician_order_name = (TextView) headerview.findViewById(R.id.technician_order_name);
-        technician_order_ratingbar = (RatingBar) headerview.findViewById(R.id.technician_order_ratingbar);
-        technici_order_type = (TextView) headerview.findViewById(R.id.technici_order_type);
-        technici_order_update = (TextView) headerview.findViewById(R.id.technici_order_update);
+        imageView = headerview.findViewById(R.id.technician_order_icon);
+        technician_order_name = headerview.findViewById(R.id.technician_order_name);
+        technician_order_ratingbar = headerview.findViewById(R.id.technician_order_ratingbar);
+        technici_order_type = headerview.findViewById(R.id.technici_order_type);
+        technici_order_update = headerview.findViewById(R.id.technici_order_update);
     }
 
     public void setHeaderView() {

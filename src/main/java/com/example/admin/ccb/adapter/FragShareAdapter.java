@@ -1,6 +1,5 @@
 package com.example.admin.ccb.adapter;
 
-import android.widget.ImageView;
 import android.widget.RatingBar;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -22,7 +21,7 @@ public class FragShareAdapter extends BaseQuickAdapter<Technicina.ListBean, Base
 
     @Override
     protected void convert(BaseViewHolder helper, Technicina.ListBean item) {
-        GlideImageUtils.DisplayCircle(mContext, item.getHeadPic(), (ImageView) helper.getView(R.id.technician_icon));
+        GlideImageUtils.DisplayCircle(mContext, item.getHeadPic(), helper.getView(R.id.technician_icon));
         helper.setText(R.id.technician_name, item.getRealName())
                 .setText(R.id.technician_type, item.getTypeRemark());
         ((RatingBar) helper.getView(R.id.technician_rating)).setRating(item.getCommentScore());

@@ -1,7 +1,5 @@
 package com.example.admin.ccb.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.example.admin.ccb.R;
@@ -19,7 +17,7 @@ public class ShareServiceAddapter extends BaseQuickAdapter<ShareServiceBean.List
 
     @Override
     protected void convert(BaseViewHolder helper, ShareServiceBean.ListBean item) {
-        GlideImageUtils.Display(mContext, item.getServiceImage(), (ImageView) helper.getView(R.id.service_image));
+        GlideImageUtils.Display(mContext, item.getServiceImage(), helper.getView(R.id.service_image));
         helper.setText(R.id.service_name, item.getServiceName())
                 .setText(R.id.service_remark, item.getRemark())
                 .setText(R.id.service_duration, "服务时长：" + item.getServiceDuration())

@@ -1,7 +1,6 @@
 package com.example.admin.ccb.adapter;
 
 import android.text.TextUtils;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -21,7 +20,7 @@ public class ShareServiceOrderAdapter extends BaseQuickAdapter<ShareServiceOrder
     @Override
     protected void convert(BaseViewHolder helper, ShareServiceOrderBean.ListBean item) {
         String state = item.getOrderState();
-        GlideImageUtils.Display(mContext, item.getServiceImage(), (ImageView) helper.getView(R.id.share_service_order_image));
+        GlideImageUtils.Display(mContext, item.getServiceImage(), helper.getView(R.id.share_service_order_image));
         helper.setText(R.id.share_service_order_name, item.getServiceName())
                 .setText(R.id.share_service_order_state, item.getOrderStateMC())
                 .setText(R.id.share_service_order_price, "￥" + item.getSumMoney())

@@ -1,7 +1,6 @@
 package com.example.admin.ccb.adapter;
 
 import android.content.Context;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -21,7 +20,7 @@ public class TechnicianPrepareOrderAdapter extends BaseQuickAdapter<ServiceOrder
 
     @Override
     protected void convert(BaseViewHolder helper, ServiceOrderList.listBeans item) {
-        GlideImageUtils.Display(mContext, item.getServiceImage(), (ImageView) helper.getView(R.id.technician_prepare_image));
+        GlideImageUtils.Display(mContext, item.getServiceImage(), helper.getView(R.id.technician_prepare_image));
         helper.setText(R.id.technician_prepare_name, item.getServiceName())
                 .setText(R.id.technician_prepare_remark, item.getRemark())
                 .setText(R.id.technician_prepare_duration, "服务时长：" + item.getServiceDuration())

@@ -226,7 +226,7 @@ public class ShareFragment extends BaseFragment {
       public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
 
-        ShareServiceActivity.create(mContext, ((Technicina.ListBean) lists.get(position)).getId(), 0);
+        ShareServiceActivity.create(mContext, lists.get(position).getId(), 0);
       }
     });
 
