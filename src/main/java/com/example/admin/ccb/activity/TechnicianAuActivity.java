@@ -31,6 +31,7 @@ import com.example.admin.ccb.view.SendCodeTextView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.model.HttpParams;
@@ -334,7 +335,7 @@ public class TechnicianAuActivity extends BaseActivity {
                 .openGallery(PictureMimeType.ofImage())// 图片
                 .theme(R.style.picture_default_style)// 主题样式
                 .imageSpanCount(4)// 每行显示个数
-                .selectionMode(1)// 单选
+                .selectionMode(PictureConfig.SINGLE)// 单选
                 .isCamera(true)// 是否显示拍照按钮
                 .imageFormat(".png")// 拍照保存图片格式后缀
                 .sizeMultiplier(0.5f)// glide 加载图片大小 0~1之间
@@ -438,7 +439,7 @@ public class TechnicianAuActivity extends BaseActivity {
                 .openCamera(PictureMimeType.ofImage())// 图片
                 .theme(R.style.picture_default_style)// 主题样式
                 .imageSpanCount(4)// 每行显示个数
-                .selectionMode(1)// 单选
+                .selectionMode(PictureConfig.SINGLE)// 单选
                 .previewImage(true)// 是否可预览图片
                 .imageFormat(".png")// 拍照保存图片格式后缀
                 .sizeMultiplier(0.5f)// glide 加载图片大小 0~1之间
