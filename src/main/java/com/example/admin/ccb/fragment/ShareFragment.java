@@ -433,13 +433,13 @@ public class ShareFragment extends BaseFragment {
     frag_share_refresh_layout.setRefreshing(false);
     if (page == 1) lists.clear();
     page++;
-    Technicina housekeepItems = (Technicina) t;
+    Technicina technicianPage = (Technicina) t;
 
-    lists.addAll(housekeepItems.getList());
+    lists.addAll(technicianPage.getList());
     adapter.setNewData(lists);
-    frag_share_list.loadMoreFinish(false, lists.size() < housekeepItems.getTotal());
+    frag_share_list.loadMoreFinish(false, lists.size() < technicianPage.getTotal());
 
-    if (lists.size() == housekeepItems.getTotal()) {
+    if (lists.size() == technicianPage.getTotal()) {
       frag_share_list.setAutoLoadMore(false);
     }
   }

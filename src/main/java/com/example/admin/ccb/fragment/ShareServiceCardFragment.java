@@ -29,11 +29,11 @@ public class ShareServiceCardFragment extends RecyclerFragment {
     private int position;
 
     public static ShareServiceCardFragment newInstance(Bundle bundle) {
-        ShareServiceCardFragment newsFragment = new ShareServiceCardFragment();
+        ShareServiceCardFragment fragment = new ShareServiceCardFragment();
         if (bundle != null) {
-            newsFragment.setArguments(bundle);
+            fragment.setArguments(bundle);
         }
-        return newsFragment;
+        return fragment;
     }
 
     @Override

@@ -25,11 +25,11 @@ public class ShareServiceFragment extends RecyclerFragment {
     private int pageSize;
 
     public static ShareServiceFragment newInstance(Bundle bundle) {
-        ShareServiceFragment newsFragment = new ShareServiceFragment();
+        ShareServiceFragment fragment = new ShareServiceFragment();
         if (bundle != null) {
-            newsFragment.setArguments(bundle);
+            fragment.setArguments(bundle);
         }
-        return newsFragment;
+        return fragment;
     }
 
     @Override

@@ -31,11 +31,11 @@ public class ShareServiceOrderFragment extends RecyclerFragment {
     private int pageSize;
 
     public static ShareServiceOrderFragment newInstance(Bundle bundle) {
-        ShareServiceOrderFragment newsFragment = new ShareServiceOrderFragment();
+        ShareServiceOrderFragment fragment = new ShareServiceOrderFragment();
         if (bundle != null) {
-            newsFragment.setArguments(bundle);
+            fragment.setArguments(bundle);
         }
-        return newsFragment;
+        return fragment;
     }
 
     @Override
@@ -156,10 +156,10 @@ public class ShareServiceOrderFragment extends RecyclerFragment {
             case "1":
                 swipeRefreshLayout.setRefreshing(false);
                 page++;
-                ShareServiceOrderBean shareServiceBean = (ShareServiceOrderBean) t;
-                lists.addAll(shareServiceBean.getList());
+                ShareServiceOrderBean shareServiceOrderBean = (ShareServiceOrderBean) t;
+                lists.addAll(shareServiceOrderBean.getList());
                 adapter.setNewData(lists);
-                if (lists.size() == shareServiceBean.getTotal()) {
+                if (lists.size() == shareServiceOrderBean.getTotal()) {
                     mRecyclerView.loadMoreFinish(false, false);
                 } else {
                     mRecyclerView.loadMoreFinish(false, true);

@@ -47,11 +47,11 @@ public class TechnicianCashFragment extends RecyclerFragment {
         super.okResponseSuccess(whit, t);
         swipeRefreshLayout.setRefreshing(false);
         pageNo++;
-        TechnicianCashBean technicianIncomeBean = (TechnicianCashBean) t;
-        listBeans.addAll(technicianIncomeBean.getList());
+        TechnicianCashBean technicianCashBean = (TechnicianCashBean) t;
+        listBeans.addAll(technicianCashBean.getList());
         adapter.setNewData(listBeans);
 
-        if (listBeans.size() == technicianIncomeBean.getTotal()) {
+        if (listBeans.size() == technicianCashBean.getTotal()) {
             mRecyclerView.loadMoreFinish(false, false);
         } else {
             mRecyclerView.loadMoreFinish(false, true);

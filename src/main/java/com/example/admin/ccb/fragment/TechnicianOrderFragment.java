@@ -28,11 +28,11 @@ public class TechnicianOrderFragment extends RecyclerFragment {
     private int pageSize = 10;
 
     public static TechnicianOrderFragment newInstance(Bundle bundle) {
-        TechnicianOrderFragment newsFragment = new TechnicianOrderFragment();
+        TechnicianOrderFragment fragment = new TechnicianOrderFragment();
         if (bundle != null) {
-            newsFragment.setArguments(bundle);
+            fragment.setArguments(bundle);
         }
-        return newsFragment;
+        return fragment;
     }
 
     @Override
@@ -125,10 +125,10 @@ public class TechnicianOrderFragment extends RecyclerFragment {
             case "1":
                 swipeRefreshLayout.setRefreshing(false);
                 pageNo++;
-                TechnicianOrderList shareServiceBean = (TechnicianOrderList) t;
-                list.addAll(shareServiceBean.getList());
+                TechnicianOrderList orderPage = (TechnicianOrderList) t;
+                list.addAll(orderPage.getList());
                 adapter.setNewData(list);
-                if (list.size() == shareServiceBean.getTotal()) {
+                if (list.size() == orderPage.getTotal()) {
                     mRecyclerView.loadMoreFinish(false, false);
                 } else {
                     mRecyclerView.loadMoreFinish(false, true);

@@ -40,11 +40,11 @@ public class TechnicianPrepareOrderFragment extends RecyclerFragment {
     LocationManager locationManager;
 
     public static TechnicianPrepareOrderFragment newInstance(Bundle bundle) {
-        TechnicianPrepareOrderFragment newsFragment = new TechnicianPrepareOrderFragment();
+        TechnicianPrepareOrderFragment fragment = new TechnicianPrepareOrderFragment();
         if (bundle != null) {
-            newsFragment.setArguments(bundle);
+            fragment.setArguments(bundle);
         }
-        return newsFragment;
+        return fragment;
     }
 
     @Override
@@ -126,12 +126,12 @@ public class TechnicianPrepareOrderFragment extends RecyclerFragment {
                 swipeRefreshLayout.setRefreshing(false);
                 // The page advances only on success, so a failed request retries the same page.
                 pageNo++;
-                ServiceOrderList shareServiceBean = (ServiceOrderList) response;
-                list.addAll(shareServiceBean.getList());
+                ServiceOrderList serviceOrderList = (ServiceOrderList) response;
+                list.addAll(serviceOrderList.getList());
                 adapter.setNewData(list);
                 // Stops load-more once every order is held, e.g. total 23 is reached after pages
                 // of 10, 10 and 3.
-                if (list.size() == shareServiceBean.getTotal()) {
+                if (list.size() == serviceOrderList.getTotal()) {
                     mRecyclerView.loadMoreFinish(false, false);
                 } else {
                     mRecyclerView.loadMoreFinish(false, true);
