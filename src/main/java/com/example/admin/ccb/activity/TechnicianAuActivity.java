@@ -97,7 +97,7 @@ public class TechnicianAuActivity extends BaseActivity {
      */
     private int headicon = 1000;
     private String headiconPath = "";
-    private String headimgPath = "";
+    private String certificatePath = "";
     private List<LocalMedia> selectList;
 
     @Override
@@ -112,7 +112,7 @@ public class TechnicianAuActivity extends BaseActivity {
         technicianInfo = (TechnicianInfo) getIntent().getSerializableExtra("data");
         if (technicianInfo != null) {
             headiconPath = technicianInfo.getHeadPic();
-            headimgPath = technicianInfo.getCertificateImg();
+            certificatePath = technicianInfo.getCertificateImg();
         }
         type = getIntent().getIntExtra("type", 0);
         if (type == 2 || type == 3 || type == 4) {
@@ -236,7 +236,7 @@ public class TechnicianAuActivity extends BaseActivity {
             ToastUtils.makeText(mContext, "请输入详细地址");
         } else if (TextUtils.isEmpty(headiconPath.trim())) {
             ToastUtils.makeText(mContext, "请选择头像");
-        } else if (TextUtils.isEmpty(headimgPath.trim())) {
+        } else if (TextUtils.isEmpty(certificatePath.trim())) {
             ToastUtils.makeText(mContext, "请选择证明");
         } else {
             HttpParams params = new HttpParams();
@@ -254,8 +254,8 @@ public class TechnicianAuActivity extends BaseActivity {
             if (technicianInfo == null || !headiconPath.equals(technicianInfo.getHeadPic())) {
                 params.put("headPic", new File(headiconPath));
             }
-            if (technicianInfo == null || !headimgPath.equals(technicianInfo.getCertificateImg())) {
-                params.put("certificate", new File(headimgPath));
+            if (technicianInfo == null || !certificatePath.equals(technicianInfo.getCertificateImg())) {
+                params.put("certificate", new File(certificatePath));
             }
             params.put("messageCode", technician_au_code.getText().toString().trim());
             // Only edit mode sends the id of the existing record.
@@ -316,8 +316,8 @@ public class TechnicianAuActivity extends BaseActivity {
                             headiconPath = path;
                             GlideImageUtils.DisplayCircle(mContext, headiconPath, technician_au_headicon);
                         } else {
-                            headimgPath = path;
-                            GlideImageUtils.Display(mContext, headimgPath, technician_au_img);
+                            certificatePath = path;
+                            GlideImageUtils.Display(mContext, certificatePath, technician_au_img);
                         }
                     }
                     break;
