@@ -95,7 +95,7 @@ public class TechnicianAuActivity extends BaseActivity {
      * Marks which image the next picker result fills: 1000 means the head icon, and any other
      * value (2000 is used) means the certificate image.
      */
-    private int headicon = 1000;
+    private int pickTarget = 1000;
     private String headiconPath = "";
     private String certificatePath = "";
     private List<LocalMedia> selectList;
@@ -165,7 +165,7 @@ public class TechnicianAuActivity extends BaseActivity {
             case R.id.technician_au_headicon:
                 // Set before the dialog opens, because camera and gallery results for both images
                 // come back under the same request code 188.
-                headicon = 1000;
+                pickTarget = 1000;
                 DialogUtils.showBottomDialogForIosStyle(mContext, "选择照片", new String[]{"拍照", "图库", "取消"}, new View.OnClickListener[]{new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -186,7 +186,7 @@ public class TechnicianAuActivity extends BaseActivity {
                 }}, true);
                 break;
             case R.id.technician_au_img:
-                headicon = 2000;
+                pickTarget = 2000;
                 DialogUtils.showBottomDialogForIosStyle(mContext, "选择照片", new String[]{"拍照", "图库", "取消"}, new View.OnClickListener[]{new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -310,9 +310,9 @@ public class TechnicianAuActivity extends BaseActivity {
                         // one, else the original.
                         LocalMedia media = selectList.get(0);
                         String path = media.isCompressed() ? media.getCompressPath() : media.isCut() ? media.getCutPath() : media.getPath();
-                        // The result goes to the image that headicon named when the dialog was
+                        // The result goes to the image that pickTarget named when the dialog was
                         // opened.
-                        if (headicon == 1000) {
+                        if (pickTarget == 1000) {
                             headiconPath = path;
                             GlideImageUtils.DisplayCircle(mContext, headiconPath, technician_au_headicon);
                         } else {
