@@ -267,9 +267,9 @@ public class TechnicianAuActivity extends BaseActivity {
     }
 
     @Override
-    protected void okResponseSuccess(String whickInfo, Object t) {
-        super.okResponseSuccess(whickInfo, t);
-        switch (whickInfo) {
+    protected void okResponseSuccess(String what, Object t) {
+        super.okResponseSuccess(what, t);
+        switch (what) {
             case "1":
                 ToastUtils.makeText(mContext, "提交认证成功，请等待审核");
                 finish();
