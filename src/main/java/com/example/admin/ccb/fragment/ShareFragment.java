@@ -102,10 +102,10 @@ public class ShareFragment extends BaseFragment {
   }
 
   private String judgeProvider(LocationManager locationManager) {
-    List<String> prodiverlist = locationManager.getProviders(true);
-    if (prodiverlist.contains(LocationManager.GPS_PROVIDER)) {
+    List<String> providers = locationManager.getProviders(true);
+    if (providers.contains(LocationManager.GPS_PROVIDER)) {
       return LocationManager.GPS_PROVIDER;
-    } else if (prodiverlist.contains(LocationManager.NETWORK_PROVIDER)) {
+    } else if (providers.contains(LocationManager.NETWORK_PROVIDER)) {
       return LocationManager.NETWORK_PROVIDER;
     }
     Toast.makeText(mContext, "没有可用的位置提供器", Toast.LENGTH_SHORT).show();
@@ -318,7 +318,7 @@ public class ShareFragment extends BaseFragment {
     super.okResponseSuccess(whit, t);
     switch (whit) {
       case "1":
-        refush(t);
+        refresh(t);
         HttpParams params1 = new HttpParams();
         okPostRequestLogin("3", URLConfig.serviceOrderProcess, params1, ServiceOrderProcess.class, "", false);
         getTechnicianInfo5();
@@ -429,7 +429,7 @@ public class ShareFragment extends BaseFragment {
   }
 
 
-  private void refush(Object t) {
+  private void refresh(Object t) {
     frag_share_refresh_layout.setRefreshing(false);
     if (page == 1) lists.clear();
     page++;

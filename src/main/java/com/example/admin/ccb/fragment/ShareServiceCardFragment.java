@@ -22,7 +22,7 @@ import org.json.JSONObject;
 
 public class ShareServiceCardFragment extends RecyclerFragment {
     private int type;
-    private ShareServiceCardAdapter addapter;
+    private ShareServiceCardAdapter adapter;
     private List<ShareServiceCardList.ListBean> list;
     private int page;
     private int pageSize;
@@ -39,8 +39,8 @@ public class ShareServiceCardFragment extends RecyclerFragment {
     @Override
     public RecyclerView.Adapter getAdapter() {
         list = new ArrayList<>();
-        addapter = new ShareServiceCardAdapter(R.layout.item_share_service_card, mContext);
-        return addapter;
+        adapter = new ShareServiceCardAdapter(R.layout.item_share_service_card, mContext);
+        return adapter;
     }
 
     @Override
@@ -58,7 +58,7 @@ public class ShareServiceCardFragment extends RecyclerFragment {
             }
         });
 
-        addapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 ShareServiceCardFragment.this.position = position;
@@ -101,7 +101,7 @@ public class ShareServiceCardFragment extends RecyclerFragment {
                 page++;
                 ShareServiceCardList shareServiceCardList = (ShareServiceCardList) t;
                 list.addAll(shareServiceCardList.getList());
-                addapter.setNewData(list);
+                adapter.setNewData(list);
                 swipeRefreshLayout.setRefreshing(false);
                 if (list.size() == shareServiceCardList.getTotal()) {
                     mRecyclerView.loadMoreFinish(false, false);
@@ -137,7 +137,7 @@ public class ShareServiceCardFragment extends RecyclerFragment {
         super.onRefresh();
         page = 1;
         list.clear();
-        addapter.notifyDataSetChanged();
+        adapter.notifyDataSetChanged();
         mRecyclerView.loadMoreFinish(false, true);
         loadData();
     }

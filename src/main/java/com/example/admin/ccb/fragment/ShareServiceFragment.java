@@ -19,7 +19,7 @@ import java.util.List;
 
 public class ShareServiceFragment extends RecyclerFragment {
 
-    private ShareServiceAddapter addapter;
+    private ShareServiceAddapter adapter;
     private List<ShareServiceBean.ListBean> list;
     private int page;
     private int pageSize;
@@ -35,8 +35,8 @@ public class ShareServiceFragment extends RecyclerFragment {
     @Override
     public RecyclerView.Adapter getAdapter() {
         list = new ArrayList<>();
-        addapter = new ShareServiceAddapter(R.layout.item_share_shareservice_list);
-        return addapter;
+        adapter = new ShareServiceAddapter(R.layout.item_share_shareservice_list);
+        return adapter;
     }
 
     @Override
@@ -53,7 +53,7 @@ public class ShareServiceFragment extends RecyclerFragment {
         });
 
 
-        addapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 ShareServicePrepareActivty.create(mContext, list.get(position));
@@ -91,7 +91,7 @@ public class ShareServiceFragment extends RecyclerFragment {
                 page++;
                 ShareServiceBean shareServiceBean = (ShareServiceBean) t;
                 list.addAll(shareServiceBean.getList());
-                addapter.setNewData(list);
+                adapter.setNewData(list);
                 if (list.size() == shareServiceBean.getTotal()) {
                     mRecyclerView.loadMoreFinish(false, false);
                 } else {
@@ -112,7 +112,7 @@ public class ShareServiceFragment extends RecyclerFragment {
         mRecyclerView.loadMoreFinish(false, true);
         page = 1;
         list.clear();
-        addapter.notifyDataSetChanged();
+        adapter.notifyDataSetChanged();
         loadData();
     }
 }

@@ -65,7 +65,7 @@ public class TechnicianOrderFragment extends RecyclerFragment {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.technician_order_action2:
-                        cancleOrder(position);
+                        cancelOrder(position);
                         break;
                     case R.id.technician_order_action3:
                         call(list.get(position).getMobile());
@@ -158,7 +158,7 @@ public class TechnicianOrderFragment extends RecyclerFragment {
     /**
      * 取消订单
      */
-    private void cancleOrder(int position){
+    private void cancelOrder(int position){
 
         HttpParams params = new HttpParams();
         params.put("orderId",list.get(position).getId());

@@ -159,8 +159,8 @@ public class TechnicianPrepareOrderFragment extends RecyclerFragment {
         if (TextUtils.isEmpty(mLatitude)) {
             locationManager = (LocationManager) getActivity().getSystemService(Context.LOCATION_SERVICE);
             //步骤2：获取并验证可用的位置提供者
-            String prodiver = judgeProvider(locationManager);
-            boolean gpsIsOpen = prodiver != null && locationManager.isProviderEnabled(prodiver);
+            String provider = judgeProvider(locationManager);
+            boolean gpsIsOpen = provider != null && locationManager.isProviderEnabled(provider);
                 if (gpsIsOpen) {
                     //开始定位
                     startLocation();
@@ -172,11 +172,11 @@ public class TechnicianPrepareOrderFragment extends RecyclerFragment {
         }
     }
     private String judgeProvider(LocationManager locationManager) {
-        List<String> prodiverlist = locationManager.getProviders(true);
+        List<String> providers = locationManager.getProviders(true);
         // The network provider is preferred over GPS when both are enabled.
-        if (prodiverlist.contains(LocationManager.NETWORK_PROVIDER)) {
+        if (providers.contains(LocationManager.NETWORK_PROVIDER)) {
             return LocationManager.NETWORK_PROVIDER;
-        } else if (prodiverlist.contains(LocationManager.GPS_PROVIDER)) {
+        } else if (providers.contains(LocationManager.GPS_PROVIDER)) {
             return LocationManager.GPS_PROVIDER;
         } else {
             Toast.makeText(mContext, "没有可用的位置提供器", Toast.LENGTH_SHORT).show();
