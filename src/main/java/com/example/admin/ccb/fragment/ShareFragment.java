@@ -123,7 +123,7 @@ public class ShareFragment extends BaseFragment {
 
     isTitleBar(true, view);
     initData();
-    initAuctionView();
+    initMenu();
     initRecyclerView();
     initHeaderView();
 
@@ -233,7 +233,7 @@ public class ShareFragment extends BaseFragment {
 
   }
 
-  private void initAuctionView() {
+  private void initMenu() {
     menuRed.setClosedOnTouchOutside(true);
 
 
