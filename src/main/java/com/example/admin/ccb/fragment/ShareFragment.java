@@ -251,7 +251,7 @@ public class ShareFragment extends BaseFragment {
         ShareServiceActivity.create(mContext, 0, 2);
         break;
       case R.id.fab2:
-         getTechnicianInfo2();
+         getTechnicianInfoToTakeOrders();
         break;
       case R.id.fab3:
         ShareServiceActivity.create(mContext, 0, 1);
@@ -272,14 +272,14 @@ public class ShareFragment extends BaseFragment {
     HttpParams params = new HttpParams();
     okPostRequestLogin("2", URLConfig.technicianInfo, params, TechnicianInfo.class, "", false);
   }
-  private void getTechnicianInfo2() {
+  private void getTechnicianInfoToTakeOrders() {
 /**
  * 请求参数
  */
     HttpParams params = new HttpParams();
     okPostRequestLogin("4", URLConfig.technicianInfo, params, TechnicianInfo.class, "", false);
   }
-  private void getTechnicianInfo5() {
+  private void getTechnicianInfoForTakeOrdersIcon() {
 /**
  * 请求参数
  */
@@ -321,7 +321,7 @@ public class ShareFragment extends BaseFragment {
         refresh(t);
         HttpParams params1 = new HttpParams();
         okPostRequestLogin("3", URLConfig.serviceOrderProcess, params1, ServiceOrderProcess.class, "", false);
-        getTechnicianInfo5();
+        getTechnicianInfoForTakeOrdersIcon();
         break;
       case "2":
         technicianInfo(t,"02");
