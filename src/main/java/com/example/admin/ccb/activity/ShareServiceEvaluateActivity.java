@@ -111,10 +111,9 @@ public class ShareServiceEvaluateActivity extends BaseActivity {
             ToastUtils.makeText(mContext, "请为技师评分");
         } else {
             int ratingScore = (int) ratingBar.getRating();
-            int id = listBean.getId();
             HttpParams httpParams = new HttpParams();
             httpParams.put("commentScore", ratingScore);
-            httpParams.put("orderId", id);
+            httpParams.put("orderId", listBean.getId());
             okPostRequestLogin("1", URLConfig.serviceOrderEvaluate, httpParams, null, "提交中...", true);
         }
     }
