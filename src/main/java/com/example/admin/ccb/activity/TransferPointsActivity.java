@@ -32,7 +32,7 @@ public class TransferPointsActivity extends BaseActivity {
     @BindView(R.id.card_number)
     protected EditText mCardNumber;
     @BindView(R.id.user_point)
-    protected TextView mUserName;
+    protected TextView mPoints;
     @BindView(R.id.full_name)
     protected EditText mFullName;
     @BindView(R.id.getcode)
@@ -94,7 +94,7 @@ public class TransferPointsActivity extends BaseActivity {
             ToastUtils.makeText(mContext, "请输入手机号");
         } else if (TextUtils.isEmpty(mCardNumber.getText().toString().trim())) {
             ToastUtils.makeText(mContext, "请输入会员卡号");
-        } else if (TextUtils.isEmpty(mUserName.getText().toString().trim())) {
+        } else if (TextUtils.isEmpty(mPoints.getText().toString().trim())) {
             ToastUtils.makeText(mContext, "请输入转出积分");
         } else if (TextUtils.isEmpty(mFullName.getText().toString().trim())) {
             ToastUtils.makeText(mContext, "请输入对方姓名");
@@ -104,7 +104,7 @@ public class TransferPointsActivity extends BaseActivity {
             HttpParams httpParams = new HttpParams();
             httpParams.put("mobile", mPhone.getText().toString().trim());
             httpParams.put("cardNumber", mCardNumber.getText().toString().trim());
-            httpParams.put("makePoints", mUserName.getText().toString().trim());
+            httpParams.put("makePoints", mPoints.getText().toString().trim());
             httpParams.put("realName", mFullName.getText().toString().trim());
             httpParams.put("messageCode", mCode.getText().toString().trim());
             okPostRequestLogin("2", URLConfig.bgMakeOverIntegral, httpParams, null, "转让中...", true);

@@ -34,7 +34,7 @@ public class TransferPointsActivity_ViewBinding implements Unbinder {
     target.mHeader = Utils.findRequiredViewAsType(source, R.id.header, "field 'mHeader'", Header.class);
     target.mPhone = Utils.findRequiredViewAsType(source, R.id.phone, "field 'mPhone'", EditText.class);
     target.mCardNumber = Utils.findRequiredViewAsType(source, R.id.card_number, "field 'mCardNumber'", EditText.class);
-    target.mUserName = Utils.findRequiredViewAsType(source, R.id.user_point, "field 'mUserName'", TextView.class);
+    target.mPoints = Utils.findRequiredViewAsType(source, R.id.user_point, "field 'mPoints'", TextView.class);
     target.mFullName = Utils.findRequiredViewAsType(source, R.id.full_name, "field 'mFullName'", EditText.class);
     view = Utils.findRequiredView(source, R.id.getcode, "field 'mGetCode' and method 'OnClick'");
     target.mGetCode = Utils.castView(view, R.id.getcode, "field 'mGetCode'", SendCodeTextView.class);
@@ -66,7 +66,7 @@ public class TransferPointsActivity_ViewBinding implements Unbinder {
     target.mHeader = null;
     target.mPhone = null;
     target.mCardNumber = null;
-    target.mUserName = null;
+    target.mPoints = null;
     target.mFullName = null;
     target.mGetCode = null;
     target.mCode = null;
