@@ -27,7 +27,7 @@ public class RichWinningRecordActivity extends BaseActivity {
     @BindView(R.id.header)
     Header header;
     private MyRichWinningAdapter adapter;
-    private List<BgRichWinning.bgRichWinningByUserId> luckyBuyRecords;
+    private List<BgRichWinning.bgRichWinningByUserId> winningRecords;
     @BindView(R.id.rich_winning_list)
     RecyclerView rich_winning_list;
     @BindView(R.id.number)
@@ -57,7 +57,7 @@ public class RichWinningRecordActivity extends BaseActivity {
                 .statusBarDarkFont(true, 0.2f) //如果版本大于6.0，将状态栏文字图标颜色改为深色， 并可以设置透明度，然后设置状态栏颜色
                 .init();
         // Starts with an empty list so the field is non-null before any response arrives.
-        luckyBuyRecords = new ArrayList<>();
+        winningRecords = new ArrayList<>();
         adapter = new MyRichWinningAdapter(R.layout.item_rich_winning);
         rich_winning_list.setLayoutManager(new LinearLayoutManager(mContext));
         rich_winning_list.setAdapter(adapter);
@@ -74,10 +74,10 @@ public class RichWinningRecordActivity extends BaseActivity {
     protected void okResponseSuccess(String whit, Object t) {
         super.okResponseSuccess(whit, t);
         BgRichWinning bgRichWinning = (BgRichWinning) t;
-        luckyBuyRecords = ((BgRichWinning) t).getBgRichWinningByUserId();
+        winningRecords = ((BgRichWinning) t).getBgRichWinningByUserId();
         // Hands the response list to the adapter as it is, replacing what was shown. A null list
         // from the response is passed along unchanged.
-        adapter.setNewData(luckyBuyRecords);
+        adapter.setNewData(winningRecords);
     }
 
     @Override
