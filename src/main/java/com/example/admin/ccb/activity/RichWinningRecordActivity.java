@@ -74,7 +74,7 @@ public class RichWinningRecordActivity extends BaseActivity {
     protected void okResponseSuccess(String whit, Object t) {
         super.okResponseSuccess(whit, t);
         BgRichWinning bgRichWinning = (BgRichWinning) t;
-        winningRecords = ((BgRichWinning) t).getBgRichWinningByUserId();
+        winningRecords = bgRichWinning.getBgRichWinningByUserId();
         // Hands the response list to the adapter as it is, replacing what was shown. A null list
         // from the response is passed along unchanged.
         adapter.setNewData(winningRecords);

@@ -76,10 +76,10 @@ public class TransferRecordActivity extends RecyclerViewBaseActivity {
                     list.clear();
                 }
                 pageNo++;
-                TransferRecordBean transferRecordBean = ((TransferRecordBean) t);
-                list.addAll(((TransferRecordBean) t).getList());
+                TransferRecordBean transferRecordBean = (TransferRecordBean) t;
+                list.addAll(transferRecordBean.getList());
                 mTransferRecordAdapter.setNewData(list);
-                if (list.size() == ((TransferRecordBean) t).getTotal()) {
+                if (list.size() == transferRecordBean.getTotal()) {
                     mRecyclerView.loadMoreFinish(false, false);
                 } else {
                     mRecyclerView.loadMoreFinish(false, true);
