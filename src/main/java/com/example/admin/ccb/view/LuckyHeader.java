@@ -39,7 +39,7 @@ import www.ccb.com.common.utils.ToastUtils;
 public class LuckyHeader extends FrameLayout{
     private TextView mPeriod;
     private Spinner mDigit;
-    private EditText mNumber,mMltiple;
+    private EditText mNumber,mMultiple;
     private TextView mContent;
     private  View mBuy;
     List<LuckyGuessList.BgLuckyMultipleListBean> luckyMultipleListBeans;
@@ -72,7 +72,7 @@ public class LuckyHeader extends FrameLayout{
         mPeriod = (TextView) findViewById(R.id.period);
         mDigit = (Spinner) findViewById(R.id.digit);
         mNumber = (EditText) findViewById(R.id.number);
-        mMltiple = (EditText) findViewById(R.id.multiple);
+        mMultiple = (EditText) findViewById(R.id.multiple);
         mBuy = findViewById(R.id.buy);
         mContent = (TextView) findViewById(R.id.content);
 
@@ -98,7 +98,7 @@ public class LuckyHeader extends FrameLayout{
                 mNumber.setHint("输入"+txt.getText()+"位购买号码");
                 mNumber.setFilters(new InputFilter[]{new InputFilter.LengthFilter(Integer.valueOf(txt.getText().toString()))});
                 id = luckyMultipleListBeans.get(i).getId();
-                editclick.afterTextChanged(mMltiple.getText());
+                editclick.afterTextChanged(mMultiple.getText());
             }
 
             @Override
@@ -107,20 +107,20 @@ public class LuckyHeader extends FrameLayout{
             }
         });
 
-        mMltiple.addTextChangedListener(editclick);
+        mMultiple.addTextChangedListener(editclick);
         mBuy.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (TextUtils.isEmpty(mNumber.getText().toString().trim())){
                     ToastUtils.makeText(getContext(),"请输入购买号码");
-                }else if (TextUtils.isEmpty(mMltiple.getText().toString().trim())){
+                }else if (TextUtils.isEmpty(mMultiple.getText().toString().trim())){
                     ToastUtils.makeText(getContext(),"请输入购买倍数");
 
                 }else {
                     // price is whatever the watcher last computed. It stays 0 until a valid
                     // multiple has been entered.
                     LuckyBuyInfo luckyBuyInfo=new LuckyBuyInfo();
-                    luckyBuyInfo.setLucky_buy_beishu(Integer.valueOf(mMltiple.getText().toString().trim()));
+                    luckyBuyInfo.setLucky_buy_beishu(Integer.valueOf(mMultiple.getText().toString().trim()));
                     luckyBuyInfo.setLucky_buy_buy_jifen(price);
                     luckyBuyInfo.setLucky_buy_jifen(Jifen);
                     luckyBuyInfo.setLucky_buy_number(mNumber.getText().toString().trim());
@@ -147,7 +147,7 @@ public class LuckyHeader extends FrameLayout{
     // Cost is the selected row's usePoint, cut to an int, times the multiple. For example,
     // usePoint 10 × multiple 3 gives 30, shown as "共需30积分".
     public void afterTextChanged(Editable editable) {
-        String money = mMltiple.getText().toString();
+        String money = mMultiple.getText().toString();
         if (money.length() >= 1) {
             Pattern p = Pattern.compile("[0-9]*");
             Matcher m = p.matcher(money);
@@ -155,9 +155,9 @@ public class LuckyHeader extends FrameLayout{
                 ToastUtils.showToast("积分不足");
                 // Clearing the field runs this watcher again with empty text, which the length
                 // check skips. price and mContent keep their previous values.
-                mMltiple.setText("");
+                mMultiple.setText("");
             }else if(m.matches()) {
-                price =Integer.valueOf((int)luckyMultipleListBeans.get(mDigit.getSelectedItemPosition()).getUsePoint())*Integer.valueOf(mMltiple.getText().toString());
+                price =Integer.valueOf((int)luckyMultipleListBeans.get(mDigit.getSelectedItemPosition()).getUsePoint())*Integer.valueOf(mMultiple.getText().toString());
                 mContent.setText("共需"+String.valueOf(price)+"积分");
             } else {
                 mContent.setText("");
