@@ -147,11 +147,11 @@ public class LuckyHeader extends FrameLayout{
     // Cost is the selected row's usePoint, cut to an int, times the multiple. For example,
     // usePoint 10 × multiple 3 gives 30, shown as "共需30积分".
     public void afterTextChanged(Editable editable) {
-        String money = mMultiple.getText().toString();
-        if (money.length() >= 1) {
+        String multiple = mMultiple.getText().toString();
+        if (multiple.length() >= 1) {
             Pattern p = Pattern.compile("[0-9]*");
-            Matcher m = p.matcher(money);
-            if (m.matches() && (int)luckyMultipleListBeans.get(mDigit.getSelectedItemPosition()).getUsePoint()*Double.valueOf(money)>jifen){
+            Matcher m = p.matcher(multiple);
+            if (m.matches() && (int)luckyMultipleListBeans.get(mDigit.getSelectedItemPosition()).getUsePoint()*Double.valueOf(multiple)>jifen){
                 ToastUtils.showToast("积分不足");
                 // Clearing the field runs this watcher again with empty text, which the length
                 // check skips. price and mContent keep their previous values.
