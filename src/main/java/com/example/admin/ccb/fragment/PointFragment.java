@@ -146,75 +146,75 @@ public class PointFragment extends BaseFragment {
         super.okResponseSuccess(whit, t);
         homePoint = (HomePoint) t;
 
-        HomePointList bean1 = new HomePointList();
+        HomePointList luckyRow = new HomePointList();
         if (!TextUtils.isEmpty(homePoint.getWinningNoGood())) {
-            bean1.setCode(homePoint.getWinningNoGood());
+            luckyRow.setCode(homePoint.getWinningNoGood());
         } else {
-            bean1.setCode("待开奖");
+            luckyRow.setCode("待开奖");
         }
 
         if (!TextUtils.isEmpty(homePoint.getNumberPeriodsGood())) {
-            bean1.setNumber(homePoint.getNumberPeriodsGood());
+            luckyRow.setNumber(homePoint.getNumberPeriodsGood());
         }
 
         if (!TextUtils.isEmpty(homePoint.getIsWinGood())) {
-            bean1.setCodeType(homePoint.getIsWinGood());
+            luckyRow.setCodeType(homePoint.getIsWinGood());
         }
 
-        if (!TextUtils.isEmpty(bean1.getCodeType())) {
-            switch (bean1.getCodeType()) {
+        if (!TextUtils.isEmpty(luckyRow.getCodeType())) {
+            switch (luckyRow.getCodeType()) {
                 case "00":
-                    bean1.setType("您本期没有购买");
+                    luckyRow.setType("您本期没有购买");
                     break;
                 case "01":
-                    bean1.setType("很遗憾您没有您没有中奖");
+                    luckyRow.setType("很遗憾您没有您没有中奖");
                     break;
                 case "02":
-                    bean1.setType("恭喜您本期已中奖");
+                    luckyRow.setType("恭喜您本期已中奖");
                     break;
                 case "03":
-                    bean1.setType("请耐心等待开奖");
+                    luckyRow.setType("请耐心等待开奖");
                     break;
                 default:
                     break;
             }
         }
-        bean1.setTitle("幸运猜");
+        luckyRow.setTitle("幸运猜");
 
-        HomePointList bean2 = new HomePointList();
+        HomePointList treasureRow = new HomePointList();
         if (!TextUtils.isEmpty(homePoint.getWinningNo())) {
-            bean2.setCode(homePoint.getWinningNo());
+            treasureRow.setCode(homePoint.getWinningNo());
         } else {
-            bean2.setCode("待开奖");
+            treasureRow.setCode("待开奖");
         }
 
         if (!TextUtils.isEmpty(homePoint.getNumberPeriods())) {
-            bean2.setNumber(homePoint.getNumberPeriods());
+            treasureRow.setNumber(homePoint.getNumberPeriods());
         }
 
         if (!TextUtils.isEmpty(homePoint.getIsWin())) {
-            bean2.setCodeType(homePoint.getIsWin());
+            treasureRow.setCodeType(homePoint.getIsWin());
         }
 
-        if (!TextUtils.isEmpty(bean2.getCodeType())) {
-            switch (bean2.getCodeType()) {
+        if (!TextUtils.isEmpty(treasureRow.getCodeType())) {
+            switch (treasureRow.getCodeType()) {
                 case "01":
-                    bean2.setType("很遗憾您没有中奖");
+                    treasureRow.setType("很遗憾您没有中奖");
                     break;
                 case "02":
-                    bean2.setType("恭喜您本期已中奖");
+                    treasureRow.setType("恭喜您本期已中奖");
                     break;
                 case "03":
-                    bean2.setType("请耐心等待开奖");
+                    treasureRow.setType("请耐心等待开奖");
                     break;
                 default:
                     break;
             }
         }
-        bean2.setTitle("财宝箱");
+        treasureRow.setTitle("财宝箱");
 
         // 只显示幸运猜一项
-        list.add(bean1);
+        list.add(luckyRow);
 
         adapter.setNewData(list);
         frag_point_num.setText("积分：" + homePoint.getPoint());
