@@ -82,7 +82,7 @@ public class PointFragment extends BaseFragment {
 
         initHeaderView();
 
-        initRecylerView();
+        initRecyclerView();
     }
 
     private void initHeaderView() {
@@ -106,7 +106,7 @@ public class PointFragment extends BaseFragment {
         });
     }
 
-    private void initRecylerView() {
+    private void initRecyclerView() {
         frag_point_list.setLayoutManager(new LinearLayoutManager(mContext));
         frag_point_list.addHeaderView(headerView);
         frag_point_list.setSwipeItemClickListener(mItemClickListener);
