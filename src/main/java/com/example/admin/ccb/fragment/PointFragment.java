@@ -88,12 +88,12 @@ public class PointFragment extends BaseFragment {
     private void initHeaderView() {
         headerView = View.inflate(getContext(), R.layout.layout_frag_point_header, null);
         headerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        frag_point_num = (TextView) headerView.findViewById(R.id.frag_point_num);
-        frag_point_account = (TextView) headerView.findViewById(R.id.frag_point_account);
-        frag_point_grade = (TextView) headerView.findViewById(R.id.frag_point_grade);
-        frag_point_zengzhi = (TextView) headerView.findViewById(R.id.frag_point_zengzhi);
-        frag_point_user_icon = (ImageView) headerView.findViewById(R.id.frag_point_user_icon);
-        frag_point_info = (RelativeLayout) headerView.findViewById(R.id.frag_point_info);
+        frag_point_num = headerView.findViewById(R.id.frag_point_num);
+        frag_point_account = headerView.findViewById(R.id.frag_point_account);
+        frag_point_grade = headerView.findViewById(R.id.frag_point_grade);
+        frag_point_zengzhi = headerView.findViewById(R.id.frag_point_zengzhi);
+        frag_point_user_icon = headerView.findViewById(R.id.frag_point_user_icon);
+        frag_point_info = headerView.findViewById(R.id.frag_point_info);
         frag_point_info.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -69,12 +69,12 @@ public class LuckyHeader extends FrameLayout{
 
     private void init() {
         LayoutInflater.from(getContext()).inflate(R.layout.lucky_head,this);
-        mPeriod = (TextView) findViewById(R.id.period);
-        mDigit = (Spinner) findViewById(R.id.digit);
-        mNumber = (EditText) findViewById(R.id.number);
-        mMultiple = (EditText) findViewById(R.id.multiple);
+        mPeriod = findViewById(R.id.period);
+        mDigit = findViewById(R.id.digit);
+        mNumber = findViewById(R.id.number);
+        mMultiple = findViewById(R.id.multiple);
         mBuy = findViewById(R.id.buy);
-        mContent = (TextView) findViewById(R.id.content);
+        mContent = findViewById(R.id.content);
 
     }
 
