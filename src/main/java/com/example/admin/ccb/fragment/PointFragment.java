@@ -65,8 +65,7 @@ public class PointFragment extends BaseFragment {
     }
 
     public static PointFragment newInstance() {
-        PointFragment pointFragment = new PointFragment();
-        return pointFragment;
+        return new PointFragment();
     }
 
     @Override
