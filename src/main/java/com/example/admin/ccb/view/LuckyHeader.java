@@ -157,8 +157,8 @@ public class LuckyHeader extends FrameLayout{
                 // check skips. price and mContent keep their previous values.
                 mMultiple.setText("");
             }else if(m.matches()) {
-                price =Integer.valueOf((int)luckyMultipleListBeans.get(mDigit.getSelectedItemPosition()).getUsePoint())*Integer.valueOf(mMultiple.getText().toString());
-                mContent.setText("共需"+String.valueOf(price)+"积分");
+                price =(int)luckyMultipleListBeans.get(mDigit.getSelectedItemPosition()).getUsePoint()*Integer.valueOf(mMultiple.getText().toString());
+                mContent.setText("共需"+price+"积分");
             } else {
                 mContent.setText("");
             }
