@@ -47,7 +47,7 @@ public class OptionsPickerView extends BasePickerView {
     private NumberPicker wheel() {
         NumberPicker wheel = addWheel(null);
         // The centre colour and size need API 29; older NumberPickers keep their own.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             if (textColorCenter != 0) {
                 wheel.setTextColor(textColorCenter);
             }
