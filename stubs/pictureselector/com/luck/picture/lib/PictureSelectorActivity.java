@@ -54,7 +54,7 @@ public class PictureSelectorActivity extends Activity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && data != null) {
             try {
-                File file = data.getData() != null ? copy(data) : save((Bitmap) data.getParcelableExtra("data"));
+                File file = data.getData() != null ? copy(data) : save(data.getParcelableExtra("data"));
                 ArrayList<LocalMedia> result = new ArrayList<>();
                 result.add(new LocalMedia(file.getAbsolutePath()));
                 setResult(RESULT_OK, new Intent().putExtra(PictureSelector.EXTRA_RESULT, result));

@@ -40,7 +40,7 @@ public class CaptureActivity extends Activity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && data != null) {
-            String text = decode((Bitmap) data.getParcelableExtra("data"));
+            String text = decode(data.getParcelableExtra("data"));
             Intent result = new Intent();
             result.putExtra("result_type", text != null ? 1 : 2);
             result.putExtra("result_string", text != null ? text : "");
