@@ -284,8 +284,8 @@ public abstract class BaseFragment extends ImmersionFragment {
     public void okPostRequestLogin(final String what, final String httpurl, HttpParams params, final Class clazz, final String DialogMsg, final boolean isShowDialog) {
         // Like okPostRequest, but it shows a progress dialog when isShowDialog is set. Codes
         // 400005 and 100402 clear all stored preferences and open LoginActivity before the error
-        // hook. isLogin returns the same params with tokenId added and does not return null.
-        HttpParams httpParams = isLogin(params);
+        // hook. addToken returns the same params with tokenId added and does not return null.
+        HttpParams httpParams = addToken(params);
         if (httpParams != null) {
             String url = "" + httpurl;
             LogUtils.e(httpurl + what + "请求参数:__" + paramsForLog(httpParams).toString());
@@ -432,7 +432,7 @@ public abstract class BaseFragment extends ImmersionFragment {
      * Adds tokenId to the caller's params and returns the same object. An empty stored token
      * leaves params unchanged.
      */
-    private HttpParams isLogin(HttpParams params) {
+    private HttpParams addToken(HttpParams params) {
         String token = SPUtils.get(mContext, Config.TOKEN, "").toString();
         if (!TextUtils.isEmpty(token)) {
             params.put("tokenId", token);
