@@ -22,7 +22,6 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.lzy.okgo.request.base.Request;
 
 import okhttp3.OkHttpClient;
@@ -202,7 +201,6 @@ public abstract class BaseFragment extends ImmersionFragment {
         // Expects a body like {"code":"success","data":...}, or a non-success code with a
         // "message". With clazz null, data reaches okResponseSuccess as JSON text; otherwise Gson
         // parses it into clazz.
-        String url = "" + httpurl;
         // params is changed in place, so the caller's HttpParams still holds tokenId after the
         // call. With an empty or missing stored token, no tokenId is sent.
         if (!TextUtils.isEmpty(SPUtils.get(mContext, Config.TOKEN, "").toString())) {
@@ -211,8 +209,7 @@ public abstract class BaseFragment extends ImmersionFragment {
         }
         // The log uses a copy without tokenId so the token does not appear in the log.
         LogUtils.e(httpurl + what + "请求参数:__" + paramsForLog(params).toString());
-        PostRequest<String> postRequest = OkGo.<String>post(url).params(params);
-        postRequest.execute(new StringCallback() {
+        OkGo.<String>post(httpurl).params(params).execute(new StringCallback() {
             @Override
             public void onStart(Request<String, ? extends Request> request) {
                 super.onStart(request);
@@ -287,12 +284,10 @@ public abstract class BaseFragment extends ImmersionFragment {
         // hook. addToken returns the same params with tokenId added and does not return null.
         HttpParams httpParams = addToken(params);
         if (httpParams != null) {
-            String url = "" + httpurl;
             LogUtils.e(httpurl + what + "请求参数:__" + paramsForLog(httpParams).toString());
             OkHttpClient okHttpClient = OkGo.getInstance().getOkHttpClient();
             OkGo.getInstance().setOkHttpClient(okHttpClient);
-            PostRequest<String> postRequest = OkGo.<String>post(url).params(httpParams);
-            postRequest.execute(new StringCallback() {
+            OkGo.<String>post(httpurl).params(httpParams).execute(new StringCallback() {
                 @Override
                 public void onStart(Request<String, ? extends Request> request) {
                     super.onStart(request);
