@@ -24,8 +24,6 @@ import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
 
-import okhttp3.OkHttpClient;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -285,8 +283,6 @@ public abstract class BaseFragment extends ImmersionFragment {
         HttpParams httpParams = addToken(params);
         if (httpParams != null) {
             LogUtils.e(httpurl + what + "请求参数:__" + paramsForLog(httpParams).toString());
-            OkHttpClient okHttpClient = OkGo.getInstance().getOkHttpClient();
-            OkGo.getInstance().setOkHttpClient(okHttpClient);
             OkGo.<String>post(httpurl).params(httpParams).execute(new StringCallback() {
                 @Override
                 public void onStart(Request<String, ? extends Request> request) {
