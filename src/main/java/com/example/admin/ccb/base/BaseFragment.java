@@ -203,7 +203,7 @@ public abstract class BaseFragment extends ImmersionFragment {
         // call. With an empty or missing stored token, no tokenId is sent.
         if (!TextUtils.isEmpty(SPUtils.get(mContext, Config.TOKEN, "").toString())) {
             //有token的传,//没有token不传
-            params.put("tokenId", SPUtils.get(mContext, Config.TOKEN, new String()).toString());
+            params.put("tokenId", SPUtils.get(mContext, Config.TOKEN, "").toString());
         }
         // The log uses a copy without tokenId so the token does not appear in the log.
         LogUtils.e(httpurl + what + "请求参数:__" + paramsForLog(params).toString());
