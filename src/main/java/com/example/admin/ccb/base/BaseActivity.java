@@ -38,7 +38,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     protected Context mContext;
     protected ImmersionBar mImmersionBar;
-    private Unbinder unbind;
+    private Unbinder unbinder;
     private Gson gson = new Gson();
 
     @Override
@@ -47,7 +47,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         mContext = this;
         ToastUtils.init(this);
         setContentView(getContentViewResource());
-        unbind = ButterKnife.bind(this);
+        unbinder = ButterKnife.bind(this);
         mImmersionBar = ImmersionBar.with(this);
         initView();
         initData();
@@ -214,7 +214,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        unbind.unbind();
+        unbinder.unbind();
         mImmersionBar.destroy();
     }
 }

@@ -38,7 +38,7 @@ public abstract class BaseFragment extends ImmersionFragment {
 
     public Context mContext;
     protected LayoutInflater inflater;
-    private Unbinder unbind;
+    private Unbinder unbinder;
     private Gson gson;
     /**
      * Both setUserVisibleHint and onHiddenChanged write this flag, so it holds whichever of the
@@ -61,7 +61,7 @@ public abstract class BaseFragment extends ImmersionFragment {
 
         // Binding needs the inflated view, so it must come after initContentView. The Unbinder is
         // kept for onDestroy.
-        unbind = ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         initView(view);
         loadData();
         initListener();
@@ -475,8 +475,8 @@ public abstract class BaseFragment extends ImmersionFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (unbind != null) {
-            unbind.unbind();
+        if (unbinder != null) {
+            unbinder.unbind();
         }
         if (mImmersionBar != null) {
             mImmersionBar.destroy();
