@@ -93,16 +93,14 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Section S of jobs.md (start, account, mine), one test a job, then the rules they rest on. */
+/** The start, account and mine jobs, one test a job, then the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest extends TestSupport {
 
     private static int serial = (int) (System.nanoTime() % 1000000);
 
-    // ---- S1 to S15 ----
-
     @Test
-    public void s1StartShowsFiveTabs() throws Exception {
+    public void startShowsFiveTabs() throws Exception {
         logIn(newUser().mobile, "abc123");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         int[] tabs = {R.id.main_tab_home, R.id.main_tab_media, R.id.main_tab_share, R.id.main_tab_point, R.id.main_tab_mine};
@@ -122,7 +120,7 @@ public class AccountJobsTest extends TestSupport {
     }
 
     @Test
-    public void s2LogInKeepsTheSession() throws Exception {
+    public void logInKeepsTheSession() throws Exception {
         User user = newUser();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.frag_home_shop).performClick();
@@ -140,7 +138,7 @@ public class AccountJobsTest extends TestSupport {
     }
 
     @Test
-    public void s3RegisterWithScannedRecommender() throws Exception {
+    public void registerWithScannedRecommender() throws Exception {
         User recommender = newUser();
         String mobile = freeMobile();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -171,7 +169,7 @@ public class AccountJobsTest extends TestSupport {
     }
 
     @Test
-    public void s4HealthRecordAfterRegisteringThenEdited() throws Exception {
+    public void healthRecordAfterRegisteringThenEdited() throws Exception {
         User user = loggedIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RegisterSuccessActivity.create(main, user.cardNumber, sp(Config.TOKEN));
@@ -196,7 +194,7 @@ public class AccountJobsTest extends TestSupport {
     }
 
     @Test
-    public void s5ForgottenPasswordIsReset() throws Exception {
+    public void forgottenPasswordIsReset() throws Exception {
         User user = newUser();
         Robolectric.buildActivity(LoginActivity.class).setup().get().findViewById(R.id.login_forget).performClick();
         newPassword(open(ForgetPwdActivity.class), user.mobile, "xyz789");
@@ -205,7 +203,7 @@ public class AccountJobsTest extends TestSupport {
     }
 
     @Test
-    public void s6ChangePasswordFromSettings() throws Exception {
+    public void changePasswordFromSettings() throws Exception {
         User user = loggedIn();
         mine().findViewById(R.id.frag_mine_setting).performClick();
         open(SettingActivity.class).findViewById(R.id.setting_pwd).performClick();
@@ -219,7 +217,7 @@ public class AccountJobsTest extends TestSupport {
     }
 
     @Test
-    public void s7SetPasswordByCodeOrSkip() throws Exception {
+    public void setPasswordByCodeOrSkip() throws Exception {
         User user = loggedIn();
         mine().findViewById(R.id.frag_mine_icon).performClick();
         PersonInfoActivity person = open(PersonInfoActivity.class);
@@ -238,7 +236,7 @@ public class AccountJobsTest extends TestSupport {
     }
 
     @Test
-    public void s8Settings() throws Exception {
+    public void settings() throws Exception {
         User user = loggedIn();
         MainActivity main = mine();
         File junk = new File(app().getCacheDir(), "junk");
@@ -266,7 +264,7 @@ public class AccountJobsTest extends TestSupport {
     }
 
     @Test
-    public void s9AvatarUploadedAndServed() throws Exception {
+    public void avatarUploadedAndServed() throws Exception {
         final User user = loggedIn();
         mine().findViewById(R.id.frag_mine_icon).performClick();
         PersonInfoActivity person = open(PersonInfoActivity.class);
@@ -292,7 +290,7 @@ public class AccountJobsTest extends TestSupport {
     }
 
     @Test
-    public void s10RealNameCheckedBySmsCode() throws Exception {
+    public void realNameCheckedBySmsCode() throws Exception {
         User user = loggedIn();
         mine().findViewById(R.id.frag_mine_noauthentication).performClick();
         RealNameActivty real = open(RealNameActivty.class);
@@ -310,7 +308,7 @@ public class AccountJobsTest extends TestSupport {
     }
 
     @Test
-    public void s11MineTab() throws Exception {
+    public void mineTab() throws Exception {
         User user = loggedIn();
         User inviter = newUser();
         user.point = 500;
@@ -354,7 +352,7 @@ public class AccountJobsTest extends TestSupport {
     }
 
     @Test
-    public void s12MessagesByType() throws Exception {
+    public void messagesByType() throws Exception {
         User user = loggedIn();
         Accounts.addMessage(user, "01", "订单已发货", "您的订单已发货");
         Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.frag_home_mail).performClick();
@@ -375,7 +373,7 @@ public class AccountJobsTest extends TestSupport {
     }
 
     @Test
-    public void s13WebPages() throws Exception {
+    public void webPages() throws Exception {
         User user = loggedIn();
         mine().findViewById(R.id.frag_mine_invitation).performClick();
         HtmlActivity html = open(HtmlActivity.class);
@@ -389,7 +387,7 @@ public class AccountJobsTest extends TestSupport {
     }
 
     @Test
-    public void s15PushServiceDeclaredAndStarts() {
+    public void pushServiceDeclaredAndStarts() {
         Intent push = new Intent("cn.jiguang.user.service.action").setPackage(app().getPackageName());
         assertEquals(XService.class.getName(), app().getPackageManager().resolveService(push, 0).serviceInfo.name);
         assertNull(Robolectric.buildService(XService.class).create().get().onBind(push));

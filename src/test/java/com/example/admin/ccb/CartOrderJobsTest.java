@@ -76,7 +76,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Section C of jobs.md: cart, checkout, addresses, payment, order centre, order detail and
+ * The cart and order jobs: cart, checkout, addresses, payment, order centre, order detail and
  * evaluation, against the stand-in server; then the rules they rest on.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -62,7 +62,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The home and goods jobs (jobs.md H1 to H9) against the stand-in server's seed catalogue, then
+ * The home and goods jobs against the stand-in server's seed catalogue, then
  * the rules they rest on. A tall screen shows whole lists.
  */
 @RunWith(RobolectricTestRunner.class)

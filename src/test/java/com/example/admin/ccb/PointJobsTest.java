@@ -52,7 +52,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Section P of jobs.md: the points tab, point cabinet, transfers, appreciation records, lucky
+ * The points jobs: the points tab, point cabinet, transfers, appreciation records, lucky
  * guess, treasure chest and member card, against the stand-in server; then the rules they rest on.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -77,7 +77,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Section V of jobs.md: the share tab, bookings, service cards and the technicians' side. */
+/** The shared service jobs: the share tab, bookings, service cards and the technicians' side. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class ServiceJobsTest extends TestSupport {
@@ -94,7 +94,6 @@ public class ServiceJobsTest extends TestSupport {
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CALL_PHONE);
     }
 
-    // V1
     @Test
     public void shareTabListsTechniciansByDistanceAndTheCurrentBooking() throws Exception {
         newUser("上海市");
@@ -115,7 +114,6 @@ public class ServiceJobsTest extends TestSupport {
         next(ShareServiceActivity.class);
     }
 
-    // V2
     @Test
     public void aTechniciansCatalogueLeadsToBooking() throws Exception {
         newUser("北京市");
@@ -133,7 +131,7 @@ public class ServiceJobsTest extends TestSupport {
         assertEquals(1, ((ShareServiceBean.ListBean) prepare.getIntent().getSerializableExtra("listBean")).getId());
     }
 
-    // V3, at an address picked from the list
+    // At an address picked from the list
     @Test
     public void bookingAServiceForTheChosenDayAndSlot() throws Exception {
         newUser("北京市");
@@ -183,7 +181,6 @@ public class ServiceJobsTest extends TestSupport {
                 "上门时间：" + Calendar.getInstance().get(Calendar.YEAR) + "-12-31 14:00")));
     }
 
-    // V4
     @Test
     public void bookingDetailShowsTheTechnicianAndLeadsToPaying() throws Exception {
         newUser("北京市");
@@ -198,7 +195,6 @@ public class ServiceJobsTest extends TestSupport {
         assertEquals("￥198.0", text(next(ShareServiceOrderPay.class), R.id.pay_price));
     }
 
-    // V5
     @Test
     public void myBookingsByStateWithCallAndCancel() throws Exception {
         newUser("北京市");
@@ -219,7 +215,6 @@ public class ServiceJobsTest extends TestSupport {
         assertFalse(texts(unpaid).toString().contains("足底按摩"));
     }
 
-    // V6
     @Test
     public void payingABookingStaysUnpaidUntilThePaymentCompletes() throws Exception {
         newUser("北京市");
@@ -248,7 +243,7 @@ public class ServiceJobsTest extends TestSupport {
         assertEquals("待评价", detailState(id));
     }
 
-    // V7, and a booking moving through its states
+    // Also: a booking moving through its states
     @Test
     public void bookingMovesThroughItsStatesToEvaluation() throws Exception {
         newUser("北京市");
@@ -276,7 +271,6 @@ public class ServiceJobsTest extends TestSupport {
         assertTrue(texts(waitRow(page(open(ShareServiceOrderActivty.class, 0), 4), address)).contains("已完成"));
     }
 
-    // V8
     @Test
     public void buyingAServiceCard() throws Exception {
         newUser("北京市");
@@ -287,7 +281,7 @@ public class ServiceJobsTest extends TestSupport {
         assertTrue(texts(waitRow(mine.findViewById(R.id.recyclerView), "专项服务卡（5次）")).contains("剩余5次"));
     }
 
-    // V9, and paying with a service card spends it
+    // Also: paying with a service card spends it
     @Test
     public void myServiceCardsAndTheirBills() throws Exception {
         newUser("北京市");
@@ -310,7 +304,7 @@ public class ServiceJobsTest extends TestSupport {
         waitRow(info.findViewById(R.id.recyclerView), "中医推拿");
     }
 
-    // V10, and the share tab's entries following the application state
+    // Also: the share tab's entries following the application state
     @Test
     public void applyingAsTechnician() throws Exception {
         newUser("北京市");
@@ -364,7 +358,7 @@ public class ServiceJobsTest extends TestSupport {
         assertFalse(form.isFinishing());
     }
 
-    // V11, and the pool showing only open orders; no location fix: the default position
+    // Also: the pool showing only open orders; no location fix: the default position
     @Test
     public void orderPoolNearTheDefaultPositionAndTakingAnOrder() throws Exception {
         newUser("沈阳市");
@@ -391,7 +385,6 @@ public class ServiceJobsTest extends TestSupport {
         assertTrue(texts(pool).toString().contains(far));
     }
 
-    // V12
     @Test
     public void technicianCentreCallsAndCancelsATakenOrder() throws Exception {
         newUser("北京市");
@@ -415,7 +408,7 @@ public class ServiceJobsTest extends TestSupport {
         waitRow(unpaid, address);
     }
 
-    // V13, and a withdrawal above the balance refused
+    // Also: a withdrawal above the balance refused
     @Test
     public void incomeAndWithdrawalWithinTheBalance() throws Exception {
         logIn(TECHNICIAN, "abc123");
@@ -521,7 +514,7 @@ public class ServiceJobsTest extends TestSupport {
         return slots;
     }
 
-    /** Books the service for today at 10:00 at the user's default address (V3's screen). */
+    /** Books the service for today at 10:00 at the user's default address (the booking screen). */
     private void book(int serviceId) throws Exception {
         ShareServicePrepareActivty prepare = open(ShareServicePrepareActivty.class, serviceId);
         RecyclerView slots = slots(prepare);
@@ -533,7 +526,7 @@ public class ServiceJobsTest extends TestSupport {
         next(ShareOrderSuccessActivity.class);
     }
 
-    /** The seed technician takes the user's booking from the pool (V11's screens). */
+    /** The seed technician takes the user's booking from the pool (the order pool's screens). */
     private void take() throws Exception {
         logIn(TECHNICIAN, "abc123");
         TechnicianPrepareOrderActivity pool = Robolectric.buildActivity(TechnicianPrepareOrderActivity.class).setup().get();
