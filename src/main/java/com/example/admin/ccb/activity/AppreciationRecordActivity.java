@@ -68,8 +68,8 @@ public class AppreciationRecordActivity extends RecyclerViewBaseActivity {
     }
 
     @Override
-    protected void okResponseSuccess(String whit, Object t) {
-        super.okResponseSuccess(whit, t);
+    protected void okResponseSuccess(String what, Object t) {
+        super.okResponseSuccess(what, t);
         PointUpBeanList pointUpBeanList = (PointUpBeanList) t;
         pageNo++;
         swipeRefreshLayout.setRefreshing(false);

@@ -89,8 +89,8 @@ public class CashWithdrawalActivity extends BaseActivity {
 
 
     @Override
-    protected void okResponseSuccess(String whit, Object t) {
-        super.okResponseSuccess(whit, t);
+    protected void okResponseSuccess(String what, Object t) {
+        super.okResponseSuccess(what, t);
         ToastUtils.showToast("申请成功");
         finish();
     }

@@ -88,8 +88,8 @@ public class ChangePwdActivity extends BaseActivity {
     }
 
     @Override
-    protected void okResponseSuccess(String whit, Object t) {
-        super.okResponseSuccess(whit, t);
+    protected void okResponseSuccess(String what, Object t) {
+        super.okResponseSuccess(what, t);
         finish();
     }
 }

@@ -119,9 +119,9 @@ public class CommodityDetailsActivity extends BaseActivity {
     }
 
     @Override
-    protected void okResponseSuccess(String whit, Object t) {
-        super.okResponseSuccess(whit, t);
-        if (whit.equals("1")) {
+    protected void okResponseSuccess(String what, Object t) {
+        super.okResponseSuccess(what, t);
+        if (what.equals("1")) {
             if (Integer.valueOf(t.toString()) > 0) {
                 commodity_details_shopping.setImageResource(R.mipmap.gouwuche_hongdian);
             } else {

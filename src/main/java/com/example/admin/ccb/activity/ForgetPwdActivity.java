@@ -115,9 +115,9 @@ public class ForgetPwdActivity extends BaseActivity {
     }
 
     @Override
-    protected void okResponseSuccess(String whit, Object t) {
-        super.okResponseSuccess(whit, t);
-        switch (whit) {
+    protected void okResponseSuccess(String what, Object t) {
+        super.okResponseSuccess(what, t);
+        switch (what) {
             case "1":
                 change_pwd_send_code.sendCountDownTimer();
                 ToastUtils.showToast("发送验证码成功");

@@ -260,9 +260,9 @@ public class GoodsEvaluateActivity extends BaseActivity implements GoodsEvaluate
     }
 
     @Override
-    protected void okResponseSuccess(String whit, Object t) {
-        super.okResponseSuccess(whit, t);
-        switch (whit) {
+    protected void okResponseSuccess(String what, Object t) {
+        super.okResponseSuccess(what, t);
+        switch (what) {
             case "1"://上传图片
                 UpLoadImg upLoadImg = (UpLoadImg) t;
                 List<String> list = new ArrayList<>();

@@ -120,12 +120,12 @@ public class GoodsOrderPayActivity extends BaseActivity {
     }
 
     @Override
-    protected void okResponseSuccess(String whit, Object t) {
-        super.okResponseSuccess(whit, t);
+    protected void okResponseSuccess(String what, Object t) {
+        super.okResponseSuccess(what, t);
         if (t == null) {
             shouDialog();
         } else {
-            switch (whit) {
+            switch (what) {
                 case "1"://微信支付
                     Gson gson = new Gson();
                     WXPayBean wxPayBean = gson.fromJson(t.toString(), WXPayBean.class);
@@ -219,9 +219,9 @@ public class GoodsOrderPayActivity extends BaseActivity {
     }
 
     @Override
-    protected void okResponseError(String whit, String body) {
-        super.okResponseError(whit, body);
-        if (whit.equals("400137")) {
+    protected void okResponseError(String what, String body) {
+        super.okResponseError(what, body);
+        if (what.equals("400137")) {
             DialogUtils.showDialogForIosStyle(mContext, "提示", body, "确定", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -143,8 +143,8 @@ public class GoodsTypeActivity extends BaseActivity {
     }
 
     @Override
-    protected void okResponseSuccess(String whit, Object t) {
-        super.okResponseSuccess(whit, t);
+    protected void okResponseSuccess(String what, Object t) {
+        super.okResponseSuccess(what, t);
         Gson gson = new Gson();
         LogUtils.e(t);
         List<GoodsCategory> mGoodsCategory = gson.fromJson(t.toString(), new TypeToken<List<GoodsCategory>>(){}.getType());

@@ -109,8 +109,8 @@ public class HealthyActivity extends RecyclerViewBaseActivity {
     }
 
     @Override
-    protected void okResponseSuccess(String whit, Object t) {
-        super.okResponseSuccess(whit, t);
+    protected void okResponseSuccess(String what, Object t) {
+        super.okResponseSuccess(what, t);
         swipeRefreshLayout.setRefreshing(false);
         healthyBean = (HealthyBean) t;
         pageNo++;

@@ -88,8 +88,8 @@ public class LoginActivity extends BaseActivity {
     }
 
     @Override
-    protected void okResponseSuccess(String whit, Object t) {
-        super.okResponseSuccess(whit, t);
+    protected void okResponseSuccess(String what, Object t) {
+        super.okResponseSuccess(what, t);
         RegisterBean registerBean = (RegisterBean) t;
         if (registerBean != null) {
             SPUtils.put(mContext, Config.USERIDKEY, registerBean.id);

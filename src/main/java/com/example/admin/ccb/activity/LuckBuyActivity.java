@@ -84,8 +84,8 @@ public class LuckBuyActivity extends BaseActivity {
     }
 
     @Override
-    protected void okResponseSuccess(String whit, Object t) {
-        super.okResponseSuccess(whit, t);
+    protected void okResponseSuccess(String what, Object t) {
+        super.okResponseSuccess(what, t);
         ToastUtils.showToast("购买成功");
         finish();
     }

@@ -77,9 +77,9 @@ public class LuckyActivity extends BaseActivity {
     }
 
     @Override
-    protected void okResponseSuccess(String whit, Object t) {
-        super.okResponseSuccess(whit, t);
-        switch (whit) {
+    protected void okResponseSuccess(String what, Object t) {
+        super.okResponseSuccess(what, t);
+        switch (what) {
             case "1":
                 LuckyGuessList luckyGuessList = (LuckyGuessList) t;
                 lucky_header.bindDatas(luckyGuessList.getBgLuckyMultipleList(), luckyGuessList.getNewestPeriods(), point);

@@ -137,8 +137,8 @@ public class MyAddAddressActivity extends BaseActivity {
      * 服务器返回保存后的地址
      */
     @Override
-    protected void okResponseSuccess(String whit, Object t) {
-        super.okResponseSuccess(whit, t);
+    protected void okResponseSuccess(String what, Object t) {
+        super.okResponseSuccess(what, t);
         setResult(RESULT_OK, new Intent().putExtra("address", (AddAddress) t));
         finish();
     }

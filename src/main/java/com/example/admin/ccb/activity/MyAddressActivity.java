@@ -138,9 +138,9 @@ public class MyAddressActivity extends BaseActivity {
     }
 
     @Override
-    protected void okResponseSuccess(String whit, Object t) {
-        super.okResponseSuccess(whit, t);
-        switch (whit) {
+    protected void okResponseSuccess(String what, Object t) {
+        super.okResponseSuccess(what, t);
+        switch (what) {
             case "1":
                 list = new Gson().fromJson(t.toString(), new TypeToken<List<AddAddress>>() {
                 }.getType());

@@ -154,9 +154,9 @@ public class RegisterActivity extends BaseActivity {
     }
 
     @Override
-    protected void okResponseSuccess(String whit, Object t) {
-        super.okResponseSuccess(whit, t);
-        if (whit.equals("2")) {
+    protected void okResponseSuccess(String what, Object t) {
+        super.okResponseSuccess(what, t);
+        if (what.equals("2")) {
             RegisterBean registerBean = (RegisterBean) t;
             if (registerBean != null) {
                 SPUtils.put(mContext, Config.USERIDKEY, registerBean.id);
@@ -166,7 +166,7 @@ public class RegisterActivity extends BaseActivity {
                 RegisterSuccessActivity.create(mContext, registerBean.cardNumber, registerBean.tokenId);
                 finish();
             }
-        } else if (whit.equals("1")) {
+        } else if (what.equals("1")) {
             register_send_code.sendCountDownTimer();
             ToastUtils.showToast("发送验证码成功");
         }

@@ -149,8 +149,8 @@ public class RegisterHealthyActivity extends BaseActivity {
     }
 
     @Override
-    protected void okResponseSuccess(String whit, Object t) {
-        super.okResponseSuccess(whit, t);
+    protected void okResponseSuccess(String what, Object t) {
+        super.okResponseSuccess(what, t);
         if (type == -1) {
             startActivity(MainActivity.create(mContext));
         }

@@ -71,8 +71,8 @@ public class RichWinningRecordActivity extends BaseActivity {
     }
 
     @Override
-    protected void okResponseSuccess(String whit, Object t) {
-        super.okResponseSuccess(whit, t);
+    protected void okResponseSuccess(String what, Object t) {
+        super.okResponseSuccess(what, t);
         BgRichWinning bgRichWinning = (BgRichWinning) t;
         winningRecords = bgRichWinning.getBgRichWinningByUserId();
         // Hands the response list to the adapter as it is, replacing what was shown. A null list

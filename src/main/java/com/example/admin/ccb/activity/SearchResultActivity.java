@@ -191,9 +191,9 @@ public class SearchResultActivity extends BaseActivity implements TextView.OnEdi
     }
 
     @Override
-    protected void okResponseSuccess(String whit, Object t) {
-        super.okResponseSuccess(whit, t);
-        switch (whit) {
+    protected void okResponseSuccess(String what, Object t) {
+        super.okResponseSuccess(what, t);
+        switch (what) {
             case "1":
                 if (pageNo == 1) {
                     list.clear();

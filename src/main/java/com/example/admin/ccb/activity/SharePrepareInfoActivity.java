@@ -81,8 +81,8 @@ public class SharePrepareInfoActivity extends BaseActivity {
     }
 
     @Override
-    protected void okResponseSuccess(String whit, Object t) {
-        super.okResponseSuccess(whit, t);
+    protected void okResponseSuccess(String what, Object t) {
+        super.okResponseSuccess(what, t);
         order = (ShareServiceOrderBean.ListBean) t;
         share_prepare_info_state.setText(order.getOrderStateMC());
         GlideImageUtils.Display(mContext, order.getServiceImage(), share_prepare_info_img);

@@ -93,8 +93,8 @@ public class ShareServiceCardInfo extends RecyclerViewBaseActivity {
     }
 
     @Override
-    protected void okResponseError(String whit, String body) {
-        super.okResponseError(whit, body);
+    protected void okResponseError(String what, String body) {
+        super.okResponseError(what, body);
         swipeRefreshLayout.setRefreshing(false);
     }
 

@@ -101,12 +101,12 @@ public class ShareServiceCardPay extends BaseActivity{
     }
 
     @Override
-    protected void okResponseSuccess(String whit, Object t) {
-        super.okResponseSuccess(whit, t);
+    protected void okResponseSuccess(String what, Object t) {
+        super.okResponseSuccess(what, t);
         if(t==null){
             shouDialog();
         }else {
-            switch (whit) {
+            switch (what) {
                 case "1":
                     switch (payType) {
                         case "01":

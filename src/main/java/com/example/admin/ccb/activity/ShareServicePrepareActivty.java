@@ -153,9 +153,9 @@ public class ShareServicePrepareActivty extends BaseActivity {
     }
 
     @Override
-    protected void okResponseSuccess(String whit, Object t) {
-        super.okResponseSuccess(whit, t);
-        switch (whit) {
+    protected void okResponseSuccess(String what, Object t) {
+        super.okResponseSuccess(what, t);
+        switch (what) {
             case "1":
                 ShareServicePrepareTime shareServicePrepareTime = (ShareServicePrepareTime) t;
                 setData(shareServicePrepareTime);

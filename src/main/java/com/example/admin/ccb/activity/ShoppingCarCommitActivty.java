@@ -165,10 +165,10 @@ public class ShoppingCarCommitActivty extends BaseActivity implements ShoppingCa
 
     }
     @Override
-    protected void okResponseSuccess(String whit, Object t) {
-        super.okResponseSuccess(whit, t);
+    protected void okResponseSuccess(String what, Object t) {
+        super.okResponseSuccess(what, t);
         LogUtils.e(t.toString());
-        switch (whit) {
+        switch (what) {
             case "1":
                 reView(t,1);
                 break;
@@ -441,8 +441,8 @@ public class ShoppingCarCommitActivty extends BaseActivity implements ShoppingCa
     }
 
     @Override
-    protected void okResponseError(String whit, String body) {
-        super.okResponseError(whit, body);
+    protected void okResponseError(String what, String body) {
+        super.okResponseError(what, body);
 
 
     }

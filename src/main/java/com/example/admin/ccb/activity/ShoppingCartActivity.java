@@ -128,11 +128,11 @@ public class ShoppingCartActivity extends BaseActivity implements ShoppingCarAda
     }
 
     @Override
-    protected void okResponseSuccess(String whit, Object t) {
-        super.okResponseSuccess(whit, t);
+    protected void okResponseSuccess(String what, Object t) {
+        super.okResponseSuccess(what, t);
         // The tag passed to okPostRequestLogin picks the branch: "1" list page, "2" delete, "3"
         // quantity change, "6" order confirmation.
-        switch (whit) {
+        switch (what) {
             case "1":
                 ShoppingCarBean shoppingCarBean = (ShoppingCarBean) t;
                 setList(shoppingCarBean);
@@ -356,8 +356,8 @@ public class ShoppingCartActivity extends BaseActivity implements ShoppingCarAda
     }
 
     @Override
-    protected void okResponseError(String whit, String body) {
-        super.okResponseError(whit, body);
+    protected void okResponseError(String what, String body) {
+        super.okResponseError(what, body);
         // Stops the refresh spinner on any failed request.
         shoppingcar_refresh_layout.setRefreshing(false);
     }

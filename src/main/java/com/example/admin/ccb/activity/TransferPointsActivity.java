@@ -112,9 +112,9 @@ public class TransferPointsActivity extends BaseActivity {
     }
 
     @Override
-    protected void okResponseSuccess(String whit, Object t) {
-        super.okResponseSuccess(whit, t);
-        switch (whit) {
+    protected void okResponseSuccess(String what, Object t) {
+        super.okResponseSuccess(what, t);
+        switch (what) {
             case "1":
                 mGetCode.sendCountDownTimer();
                 ToastUtils.showToast("发送验证码成功");

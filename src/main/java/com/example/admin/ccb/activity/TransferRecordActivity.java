@@ -67,9 +67,9 @@ public class TransferRecordActivity extends RecyclerViewBaseActivity {
     }
 
     @Override
-    protected void okResponseSuccess(String whit, Object t) {
-        super.okResponseSuccess(whit, t);
-        switch (whit) {
+    protected void okResponseSuccess(String what, Object t) {
+        super.okResponseSuccess(what, t);
+        switch (what) {
             case "2":
                 swipeRefreshLayout.setRefreshing(false);
                 if (pageNo == 1) {

@@ -59,8 +59,8 @@ public class TreasureChestActivity extends RecyclerViewBaseActivity {
     }
 
     @Override
-    protected void okResponseSuccess(String whit, Object t) {
-        super.okResponseSuccess(whit, t);
+    protected void okResponseSuccess(String what, Object t) {
+        super.okResponseSuccess(what, t);
         TreasureChestHead head = (TreasureChestHead) t;
         header.initData(head);
         adapter.setNewData(head.getBgRichTreasureList());

@@ -100,10 +100,10 @@ public class VipCardActivity extends BaseActivity {
     }
 
     @Override
-    protected void okResponseSuccess(String whit, Object t) {
-        super.okResponseSuccess(whit, t);
+    protected void okResponseSuccess(String what, Object t) {
+        super.okResponseSuccess(what, t);
         Gson gson = new Gson();
-        switch (whit) {
+        switch (what) {
             case "1":
                 List<MemberGradeBean> grades = gson.fromJson(t.toString(), new TypeToken<List<MemberGradeBean>>() {
                 }.getType());

@@ -176,10 +176,10 @@ public abstract class BaseActivity extends AppCompatActivity {
     /**
      * Okhttp --成功
      *
-     * @param whit What
+     * @param what What
      * @param t    服务器返回结果
      */
-    protected void okResponseSuccess(String whit, Object t) {
+    protected void okResponseSuccess(String what, Object t) {
 
     }
 
@@ -187,8 +187,8 @@ public abstract class BaseActivity extends AppCompatActivity {
      * Okhttp --错误. The default shows the message, except for the keys 400129 and 400137, which
      * the screens answer with a dialog.
      */
-    protected void okResponseError(String whit, String body) {
-        if (!whit.equals("400129") && !whit.equals("400137")) {
+    protected void okResponseError(String what, String body) {
+        if (!what.equals("400129") && !what.equals("400137")) {
             ToastUtils.makeText(mContext, body);
         }
     }

@@ -434,23 +434,23 @@ public abstract class BaseFragment extends ImmersionFragment {
     /**
      * Okhttp --成功
      *
-     * @param whit What
+     * @param what What
      * @param t    服务器返回结果
      */
-    protected void okResponseSuccess(String whit, Object t) {
+    protected void okResponseSuccess(String what, Object t) {
 
     }
 
     /**
      * Okhttp --错误
      *
-     * @param whit 标识
+     * @param what 标识
      * @param body 错误内容
      */
-    protected void okResponseError(String whit, String body) {
-        // By default every error body is shown as a toast, except for the key "400129". whit must
+    protected void okResponseError(String what, String body) {
+        // By default every error body is shown as a toast, except for the key "400129". what must
         // not be null, because equals is called on it.
-        if (!whit.equals("400129")) {
+        if (!what.equals("400129")) {
             ToastUtils.makeText(mContext, body);
         }
     }

@@ -253,9 +253,9 @@ public class MineFragment extends BaseFragment {
     }
 
     @Override
-    protected void okResponseSuccess(String whit, Object t) {
-        super.okResponseSuccess(whit, t);
-        switch (whit) {
+    protected void okResponseSuccess(String what, Object t) {
+        super.okResponseSuccess(what, t);
+        switch (what) {
             case "1":
                 userInfo = (UserInfo)t;
                 if(userInfo != null){

@@ -242,9 +242,9 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
     }
 
     @Override
-    protected void okResponseSuccess(String whit, Object t) {
-        super.okResponseSuccess(whit, t);
-        if (whit.equals("1") && type == 1) {
+    protected void okResponseSuccess(String what, Object t) {
+        super.okResponseSuccess(what, t);
+        if (what.equals("1") && type == 1) {
             hotpage++;
             refresh_layout.setRefreshing(false);
             Log.e("获取数据", t.toString());
@@ -256,7 +256,7 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
             } else {
                 recyclerView.loadMoreFinish(false, true);
             }
-        } else if (whit.equals("2") && type == 2) {
+        } else if (what.equals("2") && type == 2) {
             tuipage++;
             refresh_layout.setRefreshing(false);
             goodsManageList = (GoodsManageList) t;
@@ -267,12 +267,12 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
             } else {
                 recyclerView.loadMoreFinish(false, true);
             }
-        } else if (whit.equals("3")) {
+        } else if (what.equals("3")) {
             Gson gson = new Gson();
             List<com.example.admin.ccb.bean.Banner> bannerList = gson.fromJson(t.toString(), new TypeToken<List<com.example.admin.ccb.bean.Banner>>() {
             }.getType());
             setBannerOneDatas(bannerList);
-        }else if (whit.equals("4")){
+        }else if (what.equals("4")){
             try{
                 int data=Integer.valueOf(t.toString());
                 if (data>0){
@@ -283,18 +283,18 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
             }catch (Exception e){
                 e.printStackTrace();
             }
-        }else if (whit.equals("6")){
+        }else if (what.equals("6")){
             goodsManages.get(position).setISCollec("Y");
             adapter.setNewData(goodsManages);
-        }else if (whit.equals("5")){
+        }else if (what.equals("5")){
             goodsManages.get(position).setISCollec("N");
             adapter.setNewData(goodsManages);
         }
     }
 
     @Override
-    protected void okResponseError(String whit, String body) {
-        super.okResponseError(whit, body);
+    protected void okResponseError(String what, String body) {
+        super.okResponseError(what, body);
         refresh_layout.setRefreshing(false);
         recyclerView.loadMoreFinish(false, true);
     }

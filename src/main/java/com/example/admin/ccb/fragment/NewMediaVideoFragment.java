@@ -108,8 +108,8 @@ public class NewMediaVideoFragment extends BaseFragment {
     }
 
     @Override
-    protected void okResponseSuccess(String whit, Object t) {
-        super.okResponseSuccess(whit, t);
+    protected void okResponseSuccess(String what, Object t) {
+        super.okResponseSuccess(what, t);
         page++;
         HomeNewMediaVideoList homeNewMediaVideoList = (HomeNewMediaVideoList) t;
         lists.addAll(homeNewMediaVideoList.getList());

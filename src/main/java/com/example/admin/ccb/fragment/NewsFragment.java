@@ -50,8 +50,8 @@ public class NewsFragment extends RecyclerFragment {
     }
 
     @Override
-    protected void okResponseSuccess(String whit, Object t) {
-        super.okResponseSuccess(whit, t);
+    protected void okResponseSuccess(String what, Object t) {
+        super.okResponseSuccess(what, t);
         NewsBean newsBean = (NewsBean) t;
         list.addAll(newsBean.getList());
 

@@ -141,8 +141,8 @@ public class PointFragment extends BaseFragment {
     }
 
     @Override
-    protected void okResponseSuccess(String whit, Object t) {
-        super.okResponseSuccess(whit, t);
+    protected void okResponseSuccess(String what, Object t) {
+        super.okResponseSuccess(what, t);
         homePoint = (HomePoint) t;
 
         HomePointList luckyRow = new HomePointList();
@@ -260,9 +260,9 @@ public class PointFragment extends BaseFragment {
     private boolean isShow;
 
     @Override
-    protected void okResponseError(String whit, String body) {
-        super.okResponseError(whit, body);
-        if (whit.equals("400129")) {
+    protected void okResponseError(String what, String body) {
+        super.okResponseError(what, body);
+        if (what.equals("400129")) {
             DialogUtils.dissmissDialog();
             DialogUtils.showDialogForIosStyle(mContext, "提示", body, "确定", new View.OnClickListener() {
                         @Override

@@ -314,9 +314,9 @@ public class ShareFragment extends BaseFragment {
 
 
   @Override
-  protected void okResponseSuccess(String whit, Object t) {
-    super.okResponseSuccess(whit, t);
-    switch (whit) {
+  protected void okResponseSuccess(String what, Object t) {
+    super.okResponseSuccess(what, t);
+    switch (what) {
       case "1":
         refresh(t);
         HttpParams params1 = new HttpParams();

@@ -94,9 +94,9 @@ public class ShareServiceCardFragment extends RecyclerFragment {
     }
 
     @Override
-    protected void okResponseSuccess(String whit, Object t) {
-        super.okResponseSuccess(whit, t);
-        switch (whit) {
+    protected void okResponseSuccess(String what, Object t) {
+        super.okResponseSuccess(what, t);
+        switch (what) {
             case "1":
                 page++;
                 ShareServiceCardList shareServiceCardList = (ShareServiceCardList) t;
@@ -122,8 +122,8 @@ public class ShareServiceCardFragment extends RecyclerFragment {
     }
 
     @Override
-    protected void okResponseError(String whit, String body) {
-        super.okResponseError(whit, body);
+    protected void okResponseError(String what, String body) {
+        super.okResponseError(what, body);
         swipeRefreshLayout.setRefreshing(false);
     }
 

@@ -83,9 +83,9 @@ public class ShareServiceFragment extends RecyclerFragment {
     }
 
     @Override
-    protected void okResponseSuccess(String whit, Object t) {
-        super.okResponseSuccess(whit, t);
-        switch (whit) {
+    protected void okResponseSuccess(String what, Object t) {
+        super.okResponseSuccess(what, t);
+        switch (what) {
             case "1":
                 swipeRefreshLayout.setRefreshing(false);
                 page++;

@@ -150,9 +150,9 @@ public class ShareServiceOrderFragment extends RecyclerFragment {
     }
 
     @Override
-    protected void okResponseSuccess(String whit, Object t) {
-        super.okResponseSuccess(whit, t);
-        switch (whit) {
+    protected void okResponseSuccess(String what, Object t) {
+        super.okResponseSuccess(what, t);
+        switch (what) {
             case "1":
                 swipeRefreshLayout.setRefreshing(false);
                 page++;

@@ -43,8 +43,8 @@ public class TechnicianIncomeFragment extends RecyclerFragment {
     }
 
     @Override
-    protected void okResponseSuccess(String whit, Object t) {
-        super.okResponseSuccess(whit, t);
+    protected void okResponseSuccess(String what, Object t) {
+        super.okResponseSuccess(what, t);
         swipeRefreshLayout.setRefreshing(false);
         pageNo++;
         TechnicianIncomeBean technicianIncomeBean = (TechnicianIncomeBean) t;

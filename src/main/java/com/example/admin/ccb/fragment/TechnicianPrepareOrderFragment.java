@@ -116,9 +116,9 @@ public class TechnicianPrepareOrderFragment extends RecyclerFragment {
     }
 
     @Override
-    protected void okResponseSuccess(String whit, Object response) {
-        super.okResponseSuccess(whit, response);
-        switch (whit) {
+    protected void okResponseSuccess(String what, Object response) {
+        super.okResponseSuccess(what, response);
+        switch (what) {
             case "1":
                 if (pageNo == 1) {
                     list.clear();
