@@ -159,7 +159,7 @@ public class GoodsEvaluateActivity extends BaseActivity implements GoodsEvaluate
         DialogUtils.showBottomDialogForIosStyle(mContext, "选择照片", new String[]{"拍照", "图库", "取消"}, new View.OnClickListener[]{new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                camare();
+                camera();
                 DialogUtils.dissmissDialog();
             }
         }, new View.OnClickListener() {
@@ -282,7 +282,7 @@ public class GoodsEvaluateActivity extends BaseActivity implements GoodsEvaluate
         }
     }
 
-    private void camare() {
+    private void camera() {
         PictureSelector.create(this)
                 .openCamera(PictureMimeType.ofImage())
                 .theme(R.style.picture_default_style)

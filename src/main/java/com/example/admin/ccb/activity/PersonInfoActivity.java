@@ -94,7 +94,7 @@ public class PersonInfoActivity extends BaseActivity {
                         new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                camare();
+                                camera();
                                 DialogUtils.dissmissDialog();
                             }
                         },
@@ -196,7 +196,7 @@ public class PersonInfoActivity extends BaseActivity {
                 .forResult(188);
     }
 
-    private void camare() {
+    private void camera() {
         PictureSelector.create(PersonInfoActivity.this)
                 .openCamera(PictureMimeType.ofImage())
                 .theme(R.style.picture_default_style)

@@ -169,7 +169,7 @@ public class TechnicianAuActivity extends BaseActivity {
                 DialogUtils.showBottomDialogForIosStyle(mContext, "选择照片", new String[]{"拍照", "图库", "取消"}, new View.OnClickListener[]{new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        camare();
+                        camera();
                         DialogUtils.dissmissDialog();
                     }
                 }, new View.OnClickListener() {
@@ -190,7 +190,7 @@ public class TechnicianAuActivity extends BaseActivity {
                 DialogUtils.showBottomDialogForIosStyle(mContext, "选择照片", new String[]{"拍照", "图库", "取消"}, new View.OnClickListener[]{new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        camare();
+                        camera();
                         DialogUtils.dissmissDialog();
                     }
                 }, new View.OnClickListener() {
@@ -434,7 +434,7 @@ public class TechnicianAuActivity extends BaseActivity {
     }
 
     //拍照
-    private void camare() {
+    private void camera() {
         PictureSelector.create(this)
                 .openCamera(PictureMimeType.ofImage())// 图片
                 .theme(R.style.picture_default_style)// 主题样式
