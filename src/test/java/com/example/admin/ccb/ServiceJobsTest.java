@@ -112,6 +112,7 @@ public class ServiceJobsTest extends TestSupport {
         pullAndTap(main.findViewById(R.id.frag_share_refresh_layout), row(main.findViewById(R.id.frag_share_list), "王建国"));
         click(waitRow(main.findViewById(R.id.frag_share_list), "王建国"));
         next(ShareServiceActivity.class);
+        settle(); // the pull's answer lands in this test, not in the next one's screens
     }
 
     @Test
